@@ -16,7 +16,8 @@ import sys
 import zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-EXTRA_PACKAGES = ["com.belravel.nba.mobileapp", "com.belravel.galrotro", "com.belravel.concessions", "com.lyft.sdk"]
+EXTRA_PACKAGES = ["com.belravel.nba.mobileapp", "com.belravel.galrotro", "com.belravel.concessions", "com.lyft.sdk",
+                  "com.belravel.wallet.ui", "com.belravel.nbamoji"]
 
 
 def unpack(aar, into, classes):

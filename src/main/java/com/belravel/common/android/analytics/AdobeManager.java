@@ -12,4 +12,7 @@ public class AdobeManager {
 
     public static void trackHeartbeatVideoPause() {
     }
+
+    public static void trackPushOpenedAppEvent(String action, String tag, String message, String source, String pushId) {
+    }
 }

@@ -41,9 +41,9 @@ public class EnterPinFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // On recreation, config is read from the saved state under the same key used for the
-        // arguments; otherwise it comes from the arguments.
-        if (savedInstanceState != null) {
+        // The saved state only holds the config if it was put there explicitly; otherwise it
+        // comes from the arguments.
+        if (savedInstanceState != null && savedInstanceState.containsKey(ARGUMENT_CONFIG)) {
             config = (LoyaltyConfigData) savedInstanceState.getSerializable(ARGUMENT_CONFIG);
         } else {
             config = (LoyaltyConfigData) getArguments().getSerializable(ARGUMENT_CONFIG);

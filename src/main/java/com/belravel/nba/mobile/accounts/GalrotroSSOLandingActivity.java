@@ -133,8 +133,8 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 	@BindView(R.id.galrotro_landing_facebook)
 	TextView fbButton;
 	/**
-	 * Set when Facebook login starts. While it is true, non-OAuth results are forwarded to the
-	 * Facebook SDK and may start third-party authentication.
+	 * Set when Facebook login starts. The next non-OAuth result is forwarded to the Facebook SDK
+	 * and may start third-party authentication.
 	 */
 	public static boolean isFacebookWorkflow = false;
 	@Override
@@ -439,13 +439,13 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 		// Request code 4 is matched in onActivityResult to read the chosen state.
 		startActivityForResult(stateInfoIntent, 4);
 	}
-	@OnClick(R.id.register_sso_sign_up_button)
+	@OnClick(R.id.register_sso_create_acc)
 	public void registerUserAcc(TextView clickView) {
 		DLog.v(TAG,"Starting user acc registration flow");
 		if(isFormValidated()) {
 			registerData.setEmail(emailInput.getText().toString());
 			registerData.setPassword(pwdInput.getText().toString());
-			registerData.setState(stateInput.getText().toString());
+			registerData.setState(selectedCountryCode.equalsIgnoreCase("US") ? selectedStateCode : stateInput.getText().toString());
 			// Country comes from the last selection, defaulting to "US", rather than from a text
 			// field.
 			updateCountry(selectedCountryCode);
@@ -456,6 +456,7 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 	}
 	@OnClick(R.id.register_sso_privacy_opt_in)
 	public void privacyOptinClick(CheckBox checkBox){
+		registerData.setPrivacyOptin(String.valueOf(checkBox.isChecked()));
 		checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -625,6 +626,7 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 					authenticateWithThirdPartyCreds();
 				}
 			}
+			isFacebookWorkflow = false;
 
 		}
 	}

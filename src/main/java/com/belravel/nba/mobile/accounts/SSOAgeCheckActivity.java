@@ -201,7 +201,7 @@ public class SSOAgeCheckActivity extends LoadingActivity {
         // Calendar.add keeps the day valid, so a 29 February birth date lands on 28 February in a
         // non-leap target year.
         c.add(Calendar.YEAR, 21);
-        c.set(Calendar.HOUR, 0);
+        c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);
         c.set(Calendar.SECOND, 0);
         return c.getTime().getTime() < System.currentTimeMillis();

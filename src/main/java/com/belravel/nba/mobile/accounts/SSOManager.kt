@@ -127,9 +127,9 @@ class SSOManager(activity: Activity?, url: String?) {
 
     fun launchYCRegistration(workflow: SSOConfigData.Workflow?, creds: AccountCredentials? = null) {
         activityRef?.let {
-            // A configured flow URL opens the registration screen. Third-party credentials travel
-            // with it only when given.
-            if (!workflow?.flowYcUrl.isNullOrEmpty()) {
+            // Without a configured flow URL the registration screen opens. Third-party credentials
+            // travel with it only when given.
+            if (workflow?.flowYcUrl.isNullOrEmpty()) {
                 val intent = Intent(activityRef, YCRegisterAccountActivity::class.java)
                 intent.putExtra("belravel registration workflow", workflow)
                 if (creds != null) {
@@ -220,8 +220,7 @@ class SSOManager(activity: Activity?, url: String?) {
     }
 
     /**
-     * The .sso flag is set whether or not a screen set is given. Only the screen set extra is
-     * optional.
+     * A given screen set is shown; without one the .sso call is used.
      */
     fun startGigyaLogin(sdkScreenSet: String?) {
         if (this.activityRef != null) {
@@ -229,7 +228,7 @@ class SSOManager(activity: Activity?, url: String?) {
 
             if (!sdkScreenSet.isNullOrEmpty()) {
                 intent.putExtra("Gigya screen set", sdkScreenSet)
-                intent.putExtra("Gigya use .sso call", true)
+                intent.putExtra("Gigya use .sso call", false)
             } else {
                 intent.putExtra("Gigya use .sso call", true)
             }
@@ -239,5 +238,6 @@ class SSOManager(activity: Activity?, url: String?) {
     }
 
     fun startGigyaLogin(sdkScreenSet: String?, flow: String?, feature: String?) {
+        startGigyaLogin(sdkScreenSet)
     }
 }

@@ -6,7 +6,11 @@ import android.app.Application;
 import com.belravel.common.android.ui.menu.side.ExpandableNavigationMenu;
 import com.belravel.nba.mobile.application.resolvers.DraftCoverageResolver;
 import com.belravel.nba.mobile.application.resolvers.FanPulseResolver;
+import com.belravel.nba.mobile.bracket.list.BracketActivity;
 import com.belravel.nba.mobile.chatbot.ChatbotResolver;
+import com.belravel.nba.mobile.home.cards.CardsModalResolver;
+import com.belravel.nba.mobile.standings.StandingsResolver;
+import com.belravel.nba.mobile.talk.TalkActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.CitifydResolver;
 import com.belravel.nfl.cowboys.R;
@@ -37,6 +41,10 @@ public class IntegrationInitializer {
 		YCUrlResolver.get().addFeatureResolver(new DraftCoverageResolver());
 
 		YCUrlResolver.get().addFeatureResolver(new ChatbotResolver());
+		YCUrlResolver.get().addFeatureResolver(new StandingsResolver());
+		YCUrlResolver.get().addFeatureResolver(new BracketActivity.Resolver());
+		YCUrlResolver.get().addFeatureResolver(new TalkActivity.Resolver());
+		YCUrlResolver.get().addFeatureResolver(new CardsModalResolver());
 
 	}
 

@@ -29,7 +29,7 @@ import com.belravel.nba.mobile.gamestats.boxscore.BoxScoreActivity;
 import com.belravel.nba.mobile.geofence.GeofenceManager;
 import com.belravel.nba.mobile.home.HomeActivity;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
-import com.belravel.nba.mobile.onboarding.OnboardingActivity;
+import com.belravel.nba.mobile.onboarding.custom.cowboys.CustomOnboardingActivity;
 import com.belravel.nba.mobile.util.config.Config;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobile.wallet.YCWalletIntegration;
@@ -245,7 +245,7 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
 
     @Override
     public Intent getOnboardingIntent(Context context) {
-        return OnboardingActivity.createIntent(context);
+        return CustomOnboardingActivity.createIntent(context);
     }
 
     /**

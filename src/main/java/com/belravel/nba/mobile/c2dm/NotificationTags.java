@@ -26,6 +26,17 @@ public class NotificationTags extends ArrayList<NotificationTag>
 		super.add(tag);
 	}
 	
+	/**
+	 * The tags less the group master switches, which are no push tags of their own.
+	 */
+	public NotificationTags withoutGroupToggles() {
+		NotificationTags tags = new NotificationTags(new Node());
+		for (NotificationTag tag : this)
+			if (!tag.isGroupToggle)
+				tags.addTag(tag);
+		return tags;
+	}
+
 	public NotificationTag getTag(String id) {
 		for (NotificationTag tag : this) {
 			if (tag.tag_id.equals(id))

@@ -180,8 +180,8 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                     fetchFanPulseData(request)
                     // The interval from the feed is in seconds, e.g. "7.5" becomes 7500 ms. The
                     // first run usually sees the still-empty data and keeps the 15000 ms default.
-                    if (pulseData.getRefreshInterval().isNotEmpty()) {
-                        refreshInterval = (pulseData.getRefreshInterval().toFloat() * 1000).toLong()
+                    if (pulseData.refreshInterval.isNotEmpty()) {
+                        refreshInterval = (pulseData.refreshInterval.toFloat() * 1000).toLong()
                     }
                     myHandler.postDelayed(this, refreshInterval)
                 }
@@ -240,17 +240,17 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
     private fun renderPulse() {
         voteSection.visibility = View.VISIBLE
         var currentOffset = videoView.currentPosition.toFloat() / 1000f
-        if (pulseData.getFeedbacks().size < 1) {
+        if (pulseData.feedbacks.size < 1) {
             multipleChoiceContainer.visibility = View.GONE
             yesNoChoicecontainer.visibility = View.GONE
             voteSection.visibility = View.GONE
             backgroundOverlay.visibility = View.GONE
         }
-        pulseData.getFeedbacks().forEach lit@{
+        pulseData.feedbacks.forEach lit@{
             if (!mediaItem.live_now) { // on Demand logic
                 // For on-demand media a feedback is shown from offsetStart to offsetStart +
                 // duration in video seconds. With start 30 and duration 20, that is 30 s to 50 s.
-                if ((it.getOffsetStart().toFloat() > currentOffset) || (currentOffset > (it.getOffsetStart().toFloat() + it.getOffsetDuration().toFloat()))) {
+                if ((it.offsetStart.toFloat() > currentOffset) || (currentOffset > (it.offsetStart.toFloat() + it.offsetDuration.toFloat()))) {
                     multipleChoiceContainer.visibility = View.GONE
                     yesNoChoicecontainer.visibility = View.GONE
                     voteSection.visibility = View.GONE
@@ -262,8 +262,8 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
             if(mediaItem.live_now){ //Live check logic
                 // Live start and end times are epoch seconds. They are scaled to milliseconds for
                 // Date.
-                startFeedbackTime = Date(it.getStartTime().toLong()*1000)
-                endTime = Date(it.getEndTime().toLong()*1000)
+                startFeedbackTime = Date(it.startTime.toLong()*1000)
+                endTime = Date(it.endTime.toLong()*1000)
                 currentTime = Date(System.currentTimeMillis())
                 if ((currentTime < startFeedbackTime) || (currentTime > endTime)){
                     multipleChoiceContainer.visibility = View.GONE
@@ -298,7 +298,7 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
             pollQuestion.text = it.prompt
 
             //render graph based on value
-            when (it.getType()) {
+            when (it.type) {
 
                 FanPulseFeedback.FeedbackType.POLL -> {
                     if(it.value == "YESNO") {
@@ -337,8 +337,8 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                                 // window keeps renderLength + 1 seconds up to now. With
                                 // offsetStart 100, renderLength 30 and position 150, relative
                                 // offsets 19 to 50 are kept.
-                                if (((currentOffset - it.getRenderLength().toFloat() - 1) <= (historical.offset.toFloat() + it.getOffsetStart().toFloat())) && ((historical.offset.toFloat() + it.getOffsetStart().toFloat()) <= (currentOffset))) {
-                                    var currPoint = FanPulseGraphPoint(historical.offset, historical.getChoiceList().get(0).ratio)
+                                if (((currentOffset - it.renderLength.toFloat() - 1) <= (historical.offset.toFloat() + it.offsetStart.toFloat())) && ((historical.offset.toFloat() + it.offsetStart.toFloat()) <= (currentOffset))) {
+                                    var currPoint = FanPulseGraphPoint(historical.offset, historical.choiceList.get(0).ratio)
 
                                     plotData.add(currPoint);
                                     // tempYes and tempNo keep the newest in-window ratios, so the
@@ -363,8 +363,8 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                             else { //live check
                                 // Live offsets are already seconds since the feedback start, so
                                 // the window is just the last renderLength seconds.
-                                if (((currentOffset - it.getRenderLength().toFloat()) <= (historical.offset.toFloat())) && ((historical.offset.toFloat()) <= (currentOffset))) {
-                                    var currPoint = FanPulseGraphPoint(historical.offset, historical.getChoiceList().get(0).ratio)
+                                if (((currentOffset - it.renderLength.toFloat()) <= (historical.offset.toFloat())) && ((historical.offset.toFloat()) <= (currentOffset))) {
+                                    var currPoint = FanPulseGraphPoint(historical.offset, historical.choiceList.get(0).ratio)
 
                                     plotData.add(currPoint);
                                     tempYes = historical.choiceList.get(0).ratio
@@ -420,9 +420,9 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                             DLog.v("FanPulse", "Current offset: " + currentOffset + " and last point: " + plotData.last().offset)
                         }
 
-                        graphContainer.strokeWidth = 3
-                        graphContainer.strokeColor = Color.rgb(0, 122, 255)
-                        graphContainer.setFrameLength(it.getRenderLength().toFloat().roundToInt())
+                        graphContainer.setStrokeWidth(3)
+                        graphContainer.setStrokeColor(Color.rgb(0, 122, 255))
+                        graphContainer.setFrameLength(it.renderLength.toFloat().roundToInt())
                         graphContainer.setPlotValues(plotData)
 
                         // Listeners are set again on every tick. Setting the same listener again
@@ -454,7 +454,7 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                             if(mediaItem.live_now ) {
                                 // Live timing compares epoch seconds: feedback start plus entry
                                 // offset against currentTime set earlier in this render.
-                                if (it.getStartTime().toInt() + historical.offset.toFloat().roundToInt() <= currentTime.time / 1000) {
+                                if (it.startTime.toInt() + historical.offset.toFloat().roundToInt() <= currentTime.time / 1000) {
                                     multipleChoiceContainer.removeAllViews()
                                     historical.choiceList.forEach {
                                         addMultipleChoiceOption(it)
@@ -462,7 +462,7 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                                 }
                             }
                             else {
-                                if ((it.getOffsetStart().toFloat() + historical.offset.toFloat()).roundToInt() <= currentOffset.roundToInt()) {
+                                if ((it.offsetStart.toFloat() + historical.offset.toFloat()).roundToInt() <= currentOffset.roundToInt()) {
                                     multipleChoiceContainer.removeAllViews()
                                     historical.choiceList.forEach {
                                         addMultipleChoiceOption(it)
@@ -583,10 +583,10 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                 else {
                     json.put("offset", videoView.currentPosition / 1000)
                 }
-                if (pulseData.getFeedbacks().isNotEmpty()) {
+                if (pulseData.feedbacks.isNotEmpty()) {
                     // The path is media_feedback + mediaId + "/" + feedbackId, with the mediaId
                     // taken from the first feedback.
-                    postFanPulseData(this.getString(R.string.media_feedback) + pulseData.getFeedbacks().get(0).mediaId + "/" + currentFeedbackId, json)
+                    postFanPulseData(this.getString(R.string.media_feedback) + pulseData.feedbacks.get(0).mediaId + "/" + currentFeedbackId, json)
                 }
 
             }

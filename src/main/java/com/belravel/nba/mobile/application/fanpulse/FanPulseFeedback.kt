@@ -9,7 +9,7 @@ import java.util.ArrayList
  * parses node again.
  */
 data class FanPulseFeedback(val node: Node) {
-    var feedbackId: String? = node.getTextForChild("id")
+    var feedbackId: String = node.getTextForChild("id")
     var mediaId: String = node.getTextForChild("mediaId")
     var title: String = node.getTextForChild("title")
     var prompt: String = node.getTextForChild("prompt")

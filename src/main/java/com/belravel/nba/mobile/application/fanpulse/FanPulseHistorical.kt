@@ -5,7 +5,7 @@ import com.belravel.common.android.xml.Node
 import java.util.ArrayList
 
 class FanPulseHistorical(node: Node) {
-    var offset: String?
+    var offset: String
     var choiceList: ArrayList<FanPulseChoice> = ArrayList()
 
     /**

@@ -82,7 +82,7 @@ public class HeadlineDraftViewHolder extends HeadlineViewHolder {
                 draft_header_parent.setVisibility(View.VISIBLE);
                 clock.setVisibility(View.VISIBLE);
                 draft_header_title.setText("On the Clock: " + data.draftData.currentPick.teamCity);
-                draft_header_sub_title.setText("Round "+data.draftData.currentPick.round+", Pick "+data.draftData.currentPick.pick);
+                draft_header_sub_title.setText("Round "+data.draftData.currentPick.roundNumber+", Pick "+data.draftData.currentPick.pick);
                 break;
             }
             case PRE_STATE: {

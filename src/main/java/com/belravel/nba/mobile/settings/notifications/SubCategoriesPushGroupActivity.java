@@ -91,6 +91,9 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
              }
          }
 
+        if (showNotificationPopup) {
+            initNotifications();
+        }
 
     }
 
@@ -199,8 +202,8 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
                                         SubCategoriesPushGroupActivity.this.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                // The master switch updates every tag in the list,
-                                                // including "GROUP_ALL" itself.
+                                                // The master switch updates every category in
+                                                // the list.
                                                 enableAllPush(tags);
                                             }
                                         });
@@ -308,8 +311,9 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
 
     // Turn off all notifications
     private void disableAllPush(NotificationTags tags) {
+        tags = tags.withoutGroupToggles();
         // tag_ids and status are parallel: index i in both refers to tags.get(i). For a group with
-        // 3 categories, tags holds 4 entries, with "GROUP_ALL" at index 0.
+        // 3 categories, tags holds those 3 entries.
         String[] tag_ids = new String[tags.size()];
         boolean[] status = new boolean[tags.size()];
 
@@ -333,6 +337,7 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
 
     // Turn on all notifications
     private void enableAllPush(NotificationTags tags) {
+        tags = tags.withoutGroupToggles();
         // Same layout as disableAllPush, with every value set to true.
         String[] tag_ids = new String[tags.size()];
         boolean[] status = new boolean[tags.size()];

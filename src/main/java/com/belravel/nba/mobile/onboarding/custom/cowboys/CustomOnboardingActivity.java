@@ -175,7 +175,7 @@ public class CustomOnboardingActivity extends YinzActivity implements CustomOnbo
                  intent.putExtra("GalrotroSSOLandingActivity Extra YC Url", featureYCUrlString);
                  startActivity(intent);
             }else {
-                Fragment onboardingFragment = getSupportFragmentManager().findFragmentByTag(onboardingState.name());
+                Fragment onboardingFragment = getSupportFragmentManager().findFragmentByTag(onboardingState.toString() + pageIndex);
                 if (onboardingFragment == null) {
                     currentPageIndex = pageIndex;
                     onboardingFragment = onboardingNavigation.createFragment(onboardingState, pageIndex);

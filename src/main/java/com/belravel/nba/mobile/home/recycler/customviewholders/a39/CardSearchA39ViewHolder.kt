@@ -65,7 +65,7 @@ class CardSearchA39ViewHolder(
                 }
 
                 // bind() must set a style before the first composition, or this throws.
-                SearchCard(style = cardStyle!!, searchQueryText = searchQueryString, onQueryChanged = { query, context -> onSearchQuerySelected(query, context) })
+                SearchCard(style = cardStyle!!, text = searchQueryString, onSearchQuerySelected = { query, context -> onSearchQuerySelected(query, context) })
 
             }
 

@@ -98,8 +98,8 @@ fun SearchCard(text: MutableState<String>, style: Style, onSearchQuerySelected: 
         horizontalAlignment = Alignment.Start
     ) {
         Box(
-            modifier= Modifier.background(color = Color(style.getCardBGColor(context = context)))
-                .border(1.dp, Color(style.getCardBorderColor(context = context)))
+            modifier= Modifier.background(color = Color(style.getCardBGColor(context)))
+                .border(1.dp, Color(style.getCardBorderColor(context)))
                 .padding(bottom=10.dp),
             contentAlignment = Alignment.TopStart
         ){
@@ -113,11 +113,9 @@ fun SearchCard(text: MutableState<String>, style: Style, onSearchQuerySelected: 
     }
 
     // This is set by a search from the keyboard and by removing a recent item. The list is saved,
-    // the flag is cleared, and the next composition reloads the list from the store.
+    // then the flag is cleared and the next composition reloads the list from the store.
     if(onSearchQueryClicked.value){
-        UpdateRecentSearches(text.value, dataStore)
-        onSearchQueryClicked.value = false
-        updateRecentSearchesList = true
+        UpdateRecentSearches(text.value, dataStore, onSearchQueryClicked)
     }
 
 }
@@ -168,7 +166,7 @@ fun BoxScope.Searchbar(
         placeholder = {
             Text(
                 text = "Search",
-                color = Color(style.getCardPrimaryTintTextColor(context = context)),
+                color = Color(style.getCardPrimaryTintTextColor(context)),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(DeviceFontFamilyName("roboto"), FontWeight.SemiBold)),
@@ -180,7 +178,7 @@ fun BoxScope.Searchbar(
             Image(
                 painter = painterResource(id = R.drawable.icon_search),
                 contentDescription = "",
-                colorFilter = ColorFilter.tint(Color(style.getCardSecondaryTintTextColor(context = context)))
+                colorFilter = ColorFilter.tint(Color(style.getCardSecondaryTintTextColor(context)))
             )
         },
 
@@ -188,7 +186,7 @@ fun BoxScope.Searchbar(
             Image(
                 painter = painterResource(id = R.drawable.icon_close),
                 contentDescription = "",
-                colorFilter = ColorFilter.tint(Color(style.getCardTertiaryTextColor(context = context))),
+                colorFilter = ColorFilter.tint(Color(style.getCardTertiaryTextColor(context))),
                 modifier = Modifier
                     .size(24.dp)
                     .clickable { text.value = "" }
@@ -210,18 +208,18 @@ fun BoxScope.Searchbar(
         shape = RoundedCornerShape(50), // Rounded corners
 
         colors = TextFieldDefaults.colors(
-            focusedTextColor = Color(style.getCardPrimaryTintTextColor(context = context)),
-            unfocusedTextColor = Color(style.getCardPrimaryTintTextColor(context = context)),
-            disabledTextColor = Color(style.getCardPrimaryTintTextColor(context = context)),
-            focusedContainerColor = Color(style.getCardPrimaryTintColor(context = context)),
-            unfocusedContainerColor = Color(style.getCardPrimaryTintColor(context = context)),
-            disabledContainerColor = Color(style.getCardPrimaryTintColor(context = context)),
+            focusedTextColor = Color(style.getCardPrimaryTintTextColor(context)),
+            unfocusedTextColor = Color(style.getCardPrimaryTintTextColor(context)),
+            disabledTextColor = Color(style.getCardPrimaryTintTextColor(context)),
+            focusedContainerColor = Color(style.getCardPrimaryTintColor(context)),
+            unfocusedContainerColor = Color(style.getCardPrimaryTintColor(context)),
+            disabledContainerColor = Color(style.getCardPrimaryTintColor(context)),
             focusedIndicatorColor = Color.Transparent, // Transparent border when focused
             unfocusedIndicatorColor = Color.Transparent, // Transparent border when not focused
             disabledIndicatorColor = Color.Transparent, // Transparent border when disabled
-            focusedLabelColor = Color(style.getCardPrimaryTintTextColor(context = context)),
-            unfocusedLabelColor = Color(style.getCardPrimaryTintTextColor(context = context)),
-            disabledLabelColor = Color(style.getCardPrimaryTintTextColor(context = context))
+            focusedLabelColor = Color(style.getCardPrimaryTintTextColor(context)),
+            unfocusedLabelColor = Color(style.getCardPrimaryTintTextColor(context)),
+            disabledLabelColor = Color(style.getCardPrimaryTintTextColor(context))
         )
     )
 }
@@ -241,8 +239,8 @@ private fun ColumnScope.RecentSearches(
             .offset(y = (-11).dp)
             .focusTarget()
             .background(
-                color = Color(style.getCardTertiaryTintColor(context = context)),
-                shape = RoundedCornerShape(style.getCardCornerRadius().radiusInDp)
+                color = Color(style.getCardTertiaryTintColor(context)),
+                shape = RoundedCornerShape(style.cardCornerRadius.radiusInDp.dp)
             )
     ) {
         // The header is the first lazy item, so it scrolls with the entries inside the fixed 175
@@ -251,7 +249,7 @@ private fun ColumnScope.RecentSearches(
             Text(
                 text = "Recent Searches",
                 modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                color = Color(style.getCardTertiaryTintTextColor(context = context)),
+                color = Color(style.getCardTertiaryTintTextColor(context)),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(DeviceFontFamilyName("roboto"), FontWeight.SemiBold)),
@@ -271,7 +269,7 @@ private fun ColumnScope.RecentSearches(
 }
 
 @Composable
-private fun UpdateRecentSearches(s: String, dataStore: SearchPreferencesStore) {
+private fun UpdateRecentSearches(s: String, dataStore: SearchPreferencesStore, onSearchQueryClicked: MutableState<Boolean>) {
     // The list is kept as most recent first, with no duplicates and at most 20 entries. For
     // example, a new "x" on a full list of 20 drops index 19, then "x" goes to index 0, so the
     // size stays 20.
@@ -285,10 +283,12 @@ private fun UpdateRecentSearches(s: String, dataStore: SearchPreferencesStore) {
         recentSearchesList.add(0, s)
     }
     // Saving runs in a coroutine after composition and is keyed on s, so it restarts only when s
-    // changes while this call stays in composition.
+    // changes while this call stays in composition; the flag is cleared once the list is saved.
     LaunchedEffect(s) {
         // Save the updated recent searches list
         dataStore.saveRecentSearches(recentSearchesList)
+        onSearchQueryClicked.value = false
+        updateRecentSearchesList = true
     }
 }
 
@@ -306,7 +306,7 @@ private fun RecentSearchesItem(s: String, style: Style, onSearchQuerySelected: (
         Image(
             painter = painterResource(id = R.drawable.icon_search),
             contentDescription = "",
-            colorFilter = ColorFilter.tint(Color(style.getCardSecondaryTextColor(context = context)))
+            colorFilter = ColorFilter.tint(Color(style.getCardSecondaryTextColor(context)))
         )
         Spacer(Modifier.width(10.dp))
         Text(
@@ -318,7 +318,7 @@ private fun RecentSearchesItem(s: String, style: Style, onSearchQuerySelected: (
                     // onSearchQueryClicked, so the list order stays the same.
                     onSearchQuerySelected(s, context)
                 },
-            color = Color(style.getCardPrimaryTextColor(context = context)),
+            color = Color(style.getCardPrimaryTextColor(context)),
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = FontFamily(Font(DeviceFontFamilyName("roboto"), FontWeight.SemiBold)),
@@ -327,7 +327,7 @@ private fun RecentSearchesItem(s: String, style: Style, onSearchQuerySelected: (
         Image(
             painter = painterResource(id = R.drawable.icon_close),
             contentDescription = "",
-            colorFilter = ColorFilter.tint(Color(style.getCardTertiaryTextColor(context = context))),
+            colorFilter = ColorFilter.tint(Color(style.getCardTertiaryTextColor(context))),
             modifier = Modifier
                 .clickable {
                     // Setting the flag sends the shortened list through UpdateRecentSearches to be

@@ -237,8 +237,6 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
     }
 
     private void populateList(ArrayList<ApplicationSettingsActivity.ApplicationSettingsRow> rows, final NotificationTags tag_data) {
-        listFrame.removeAllViews();
-
         for (final ApplicationSettingsActivity.ApplicationSettingsRow row : rows)
         {
             View rowView = null;
@@ -282,8 +280,8 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
                             // isChecked() is the new value. The setChecked calls below just
                             // restate it. Changes are submitted only after opt-in.
                             if (BetterC2DMManager.HAS_OPTED_IN) {
-                                // The master switch applies to every tag in this group's tag_data,
-                                // including the GROUP_ALL entry itself.
+                                // The master switch applies to every category in this group's
+                                // tag_data.
                                 if (s.getTag().equals(enableGroupAll)) {
                                     if (s.isChecked()) {
                                         {
@@ -409,6 +407,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
 
     private void disableAllPush(NotificationTags tag_data)
     {
+        tag_data = tag_data.withoutGroupToggles();
         // The two arrays are parallel: tags[i] is submitted with userChoices[i].
         String tags[] = new String[tag_data.size()];
         boolean userChoices[] = new boolean[tag_data.size()];
@@ -436,6 +435,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
 
     private void enableAllPush(NotificationTags tag_data)
     {
+        tag_data = tag_data.withoutGroupToggles();
         String tags[] = new String[tag_data.size()];
         boolean userChoices[] = new boolean[tag_data.size()];
 

@@ -1,0 +1,7 @@
+package com.belravel.nba.mobile.onboarding;
+
+/**
+ * Posted on RxBus when the user has finished onboarding.
+ */
+public class OnboardingCompletionEvent {
+}

@@ -1,0 +1,79 @@
+package com.belravel.nba.mobile.talk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belravel.common.android.util.YCUrl;
+import com.belravel.nba.mobile.home.fragment.CardListFragment;
+import com.belravel.nfl.cowboys.R;
+import com.belravel.nfl.cowboys.StubServers;
+
+import org.junit.BeforeClass;
+import androidx.work.impl.WorkManagerImpl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/**
+ * The talk screen of the TALK link on the served live media feed: the live-now item, the first four items as the
+ * upcoming list, and the embedded cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TalkFragmentTest {
+
+    @After
+    public void resetWorkManager() {
+        WorkManagerImpl.setDelegate(null);
+    }
+
+    @BeforeClass
+    public static void startServers() {
+        StubServers.start();
+    }
+
+    @Test
+    public void showsLiveAndUpcomingItemsAndTheCards() {
+        Intent intent = new TalkActivity.Resolver().resolve(new YCUrl("yc://app/feature/TALK"), RuntimeEnvironment.getApplication());
+        TalkActivity activity = Robolectric.buildActivity(TalkActivity.class, intent).setup().get();
+        TalkFragment talk = (TalkFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_host_container);
+        long end = System.currentTimeMillis() + 10000;
+        while (talk.mediaListAdapter == null || !(activity.getSupportFragmentManager().findFragmentById(talk.cardsListContainer.getId()) instanceof CardListFragment)) {
+            if (System.currentTimeMillis() > end) {
+                fail("the talk feed did not load");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+
+        assertEquals(View.VISIBLE, talk.thumbnailCardContainer.getVisibility());
+        assertEquals("Live Now:", talk.thumbnailHeader.getText().toString());
+        assertEquals("Cowboys Live: pregame show", talk.thumbnailTitle.getText().toString());
+        assertEquals(View.GONE, talk.bannerImage.getVisibility());
+
+        RecyclerView list = talk.itemList;
+        assertEquals(4, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(first, 0);
+        assertEquals("Upcoming", ((TextView) first.itemView.findViewById(R.id.nfl_dal_live_media_heading)).getText().toString());
+        RecyclerView.ViewHolder fourth = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(fourth, 3);
+        assertEquals(View.GONE, fourth.itemView.findViewById(R.id.nfl_dal_live_media_heading).getVisibility());
+        assertEquals("The Break: weekly review", ((TextView) fourth.itemView.findViewById(R.id.nfl_dal_live_media_title)).getText().toString());
+        assertTrue(talk.cardsListContainer instanceof FrameLayout);
+    }
+}

@@ -1,0 +1,53 @@
+package com.gigya.android.sdk;
+
+import com.gigya.android.sdk.account.models.GigyaAccount;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the Gigya SDK (a sign-in service that is not rebuilt). sso and showScreenSet keep
+ * the caller's callback; the hosted Gigya pages are replaced by completeLogin and cancel, which
+ * answer it the way those pages would.
+ */
+public class Gigya<T extends GigyaAccount> {
+
+    private static Gigya<? extends GigyaAccount> instance;
+
+    private GigyaLoginCallback<T> loginCallback;
+    private GigyaPluginCallback<T> pluginCallback;
+
+    public static synchronized Gigya getInstance() {
+        if (instance == null) {
+            instance = new Gigya<>();
+        }
+        return instance;
+    }
+
+    public void sso(Map<String, Object> params, GigyaLoginCallback<T> callback) {
+        loginCallback = callback;
+        pluginCallback = null;
+    }
+
+    public void showScreenSet(String screenSet, boolean fullScreen, Map<String, Object> params, GigyaPluginCallback<T> callback) {
+        pluginCallback = callback;
+        loginCallback = null;
+    }
+
+    /** The user signed in on the open Gigya page. */
+    public void completeLogin(T account) {
+        if (loginCallback != null) {
+            loginCallback.onSuccess(account);
+        } else if (pluginCallback != null) {
+            pluginCallback.onLogin(account);
+        }
+    }
+
+    /** The user closed the open Gigya page. */
+    public void cancel() {
+        if (loginCallback != null) {
+            loginCallback.onOperationCanceled();
+        } else if (pluginCallback != null) {
+            pluginCallback.onCanceled();
+        }
+    }
+}
