@@ -38,16 +38,15 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        StubServers.start();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity screen = open(launch);
+        settle(); // the loads that the Application started, such as the onboarding config
+        Activity screen = follow(open(launch));
         String url = System.getProperty("yc.url", "");
+        System.out.println("Opening " + (url.isEmpty() ? "the launcher" : url));
         if (!url.isEmpty()) {
             YCUrlResolver.get().resolveUrl(new YCUrl(url), screen);
-        }
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            screen = open(next);
+            screen = follow(screen);
         }
         System.out.println("Screen: " + screen.getClass().getName());
         printTexts(screen.getWindow().getDecorView());
@@ -59,6 +58,19 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/screen.png");
+    }
+
+    /** Opens the activities that the screen started, in the order they were started; gives the last one. */
+    static Activity follow(Activity screen) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.addFirst(next);
+        }
+        for (Intent next : started) {
+            screen = follow(open(next));
+        }
+        return screen;
     }
 
     /** Creates, starts and resumes the activity of the intent, then lets its loads from the servers finish. */

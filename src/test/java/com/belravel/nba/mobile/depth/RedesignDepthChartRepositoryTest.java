@@ -2,13 +2,13 @@ package com.belravel.nba.mobile.depth;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.belravel.nba.mobile.depth.data.DepthChartData;
 import com.belravel.nba.mobile.depth.redesigndepthchart.repository.RedesignDepthChartRepository;
 import com.belravel.nfl.cowboys.StubServers;
 
 import org.junit.BeforeClass;
-import androidx.work.impl.WorkManagerImpl;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.belravel.common.android.bus.events.ReloadProfileLandingDataEvent;
 import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
@@ -33,7 +32,6 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nfl.cowboys.R;
 import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,12 +72,6 @@ public class ProfileTest {
     @BeforeClass
     public static void startServers() {
         StubServers.start();
-    }
-
-    /** The next test's application initialises WorkManager again. */
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
     }
 
     @Before

@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
 import com.belravel.common.android.onboarding.modern.PushGroup;
@@ -34,7 +33,6 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nfl.cowboys.R;
 import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -57,12 +55,6 @@ public class PushSettingsTest {
     @BeforeClass
     public static void startServers() {
         StubServers.start();
-    }
-
-    /** The next test's application initialises WorkManager again. */
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
     }
 
     @Before

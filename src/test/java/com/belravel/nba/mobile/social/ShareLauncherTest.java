@@ -9,13 +9,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.belravel.common.android.activity.YinzActivity;
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.xml.NodeFactory;
 
 import org.junit.Before;
-import androidx.work.impl.WorkManagerImpl;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -14,13 +14,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.nfl.cowboys.R;
 import com.belravel.nfl.cowboys.StubServers;
 
 import org.junit.BeforeClass;
-import androidx.work.impl.WorkManagerImpl;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.nba.mobile.home.fragment.CardListFragment;
@@ -19,8 +20,6 @@ import com.belravel.nfl.cowboys.R;
 import com.belravel.nfl.cowboys.StubServers;
 
 import org.junit.BeforeClass;
-import androidx.work.impl.WorkManagerImpl;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -10,6 +10,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import com.belravel.common.android.bus.events.AdvertisingIdAvailableEvent;
 import com.belravel.common.android.util.RxBus;
 import com.belravel.common.android.util.YCUrl;
@@ -18,8 +20,6 @@ import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nfl.cowboys.R;
 import com.belravel.wallet.ui.WalletFragment;
-
-import androidx.work.impl.WorkManagerImpl;
 
 import org.junit.After;
 import org.junit.Test;

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
@@ -32,8 +33,6 @@ import com.belravel.nfl.cowboys.StubServers;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
-import androidx.work.impl.WorkManagerImpl;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.bus.events.LoginSignUpCompleteEvent;
@@ -33,7 +32,6 @@ import com.belravel.nfl.cowboys.R;
 import com.belravel.nfl.cowboys.StubServers;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,12 +54,6 @@ public class CustomOnboardingActivityTest {
     @BeforeClass
     public static void startServers() {
         StubServers.start();
-    }
-
-    /** The next test's application initialises WorkManager again. */
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
     }
 
     @Before

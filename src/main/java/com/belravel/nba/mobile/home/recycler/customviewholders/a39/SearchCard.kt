@@ -113,9 +113,11 @@ fun SearchCard(text: MutableState<String>, style: Style, onSearchQuerySelected: 
     }
 
     // This is set by a search from the keyboard and by removing a recent item. The list is saved,
-    // then the flag is cleared and the next composition reloads the list from the store.
+    // the flag is cleared, and the next composition reloads the list from the store.
     if(onSearchQueryClicked.value){
-        UpdateRecentSearches(text.value, dataStore, onSearchQueryClicked)
+        UpdateRecentSearches(text.value, dataStore)
+        onSearchQueryClicked.value = false
+        updateRecentSearchesList = true
     }
 
 }
@@ -269,7 +271,7 @@ private fun ColumnScope.RecentSearches(
 }
 
 @Composable
-private fun UpdateRecentSearches(s: String, dataStore: SearchPreferencesStore, onSearchQueryClicked: MutableState<Boolean>) {
+private fun UpdateRecentSearches(s: String, dataStore: SearchPreferencesStore) {
     // The list is kept as most recent first, with no duplicates and at most 20 entries. For
     // example, a new "x" on a full list of 20 drops index 19, then "x" goes to index 0, so the
     // size stays 20.
@@ -283,12 +285,10 @@ private fun UpdateRecentSearches(s: String, dataStore: SearchPreferencesStore, o
         recentSearchesList.add(0, s)
     }
     // Saving runs in a coroutine after composition and is keyed on s, so it restarts only when s
-    // changes while this call stays in composition; the flag is cleared once the list is saved.
+    // changes while this call stays in composition.
     LaunchedEffect(s) {
         // Save the updated recent searches list
         dataStore.saveRecentSearches(recentSearchesList)
-        onSearchQueryClicked.value = false
-        updateRecentSearchesList = true
     }
 }
 
