@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,15 +21,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.LinkedList;
 
 /**
- * The app's start under Robolectric, its host (not a test: run it with `-Dtest=StartApp`, see README). It starts
- * the stub servers, launches the launcher activity as a user's tap would, or opens -Dyc.url through YCUrlResolver as
- * a deep link would, follows the activities that it starts, prints the texts on the screen that opens and saves a
+ * The app's start under Robolectric, its host (not a test: run it with run-app.sh, see README). The stub servers are
+ * started by HostSetUp before the Application. It launches the launcher activity as a user's tap would, or opens
+ * -Dyc.url through YCUrlResolver as a deep link would, follows the activities that it starts and then plays the
+ * user's steps of -Dsteps, separated by '|': "tap:TEXT" taps the view showing TEXT (scrolling to it), "id:NAME" taps the view with
+ * that id, "type:NAME=TEXT" types TEXT into the view with that id, "url:YCURL" opens a link, "back" presses back,
+ * "wait:SECONDS" lets time pass. At the end it prints the texts of the screen (and of its dialog) and saves a
  * screenshot to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,20 +47,36 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "w360dp-h640dp")
 public class StartApp {
 
+    /** The open screens, the top one first, each with the intent that opened it. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Deque<Intent> intents = new ArrayDeque<>();
+
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        settle(); // the loads that the Application started, such as the onboarding config
-        Activity screen = follow(open(launch));
+        settle(2); // the loads that the Application started, such as the onboarding config
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         String url = System.getProperty("yc.url", "");
-        System.out.println("Opening " + (url.isEmpty() ? "the launcher" : url));
+        System.out.println("Opening " + (url.isEmpty() ? "the launcher" : url) + ": " + top().getClass().getName());
         if (!url.isEmpty()) {
-            YCUrlResolver.get().resolveUrl(new YCUrl(url), screen);
-            screen = follow(screen);
+            step("url:" + url);
         }
+        for (String step : System.getProperty("steps", "").split("\\|")) {
+            if (!step.isEmpty()) {
+                step(step);
+            }
+        }
+        Activity screen = top();
         System.out.println("Screen: " + screen.getClass().getName());
         printTexts(screen.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("Dialog:");
+            printTexts(dialog.getWindow().getDecorView());
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
+        }
         View root = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
@@ -60,33 +87,145 @@ public class StartApp {
         System.out.println("Screenshot: target/screen.png");
     }
 
-    /** Opens the activities that the screen started, in the order they were started; gives the last one. */
-    static Activity follow(Activity screen) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            started.addFirst(next);
-        }
-        for (Intent next : started) {
-            screen = follow(open(next));
-        }
-        return screen;
+    private Activity top() {
+        return screens.peek().get();
     }
 
-    /** Creates, starts and resumes the activity of the intent, then lets its loads from the servers finish. */
-    static Activity open(Intent intent) throws Exception {
+    private void step(String step) throws Exception {
+        String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+        String arg = step.substring(verb.length()).replaceFirst("^:", "");
+        Activity screen = top();
+        switch (verb) {
+            case "tap":
+                View view = find(visibleRoot(screen), arg);
+                for (int scrolls = 0; view == null && scrolls < 20; scrolls++) {
+                    scrollDown(visibleRoot(screen)); // as the user scrolls a list to the text
+                    settle(1);
+                    view = find(visibleRoot(screen), arg);
+                }
+                if (view == null) {
+                    printTexts(visibleRoot(screen));
+                    throw new IllegalArgumentException("no view shows \"" + arg + "\" on " + screen.getClass().getName());
+                }
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                break;
+            case "id":
+                byId(screen, arg).performClick();
+                break;
+            case "type":
+                ((TextView) byId(screen, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                break;
+            case "url":
+                YCUrlResolver.get().resolveUrl(new YCUrl(arg), screen);
+                break;
+            case "back":
+                screen.onBackPressed();
+                break;
+            case "wait":
+                settle(Integer.parseInt(arg));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle(2);
+        sync();
+        System.out.println("After " + step + ": " + top().getClass().getName());
+    }
+
+    /** Closes the finished screens, handing their results back, and opens the ones that were started. */
+    private void sync() throws Exception {
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            while (screens.size() > 1 && top().isFinishing()) {
+                Activity done = screens.pop().get();
+                Intent request = intents.pop();
+                try {
+                    shadowOf(top()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without a request code: nothing to hand back
+                }
+                screens.peek().restart().resume();
+                settle(1);
+                changed = true;
+            }
+            LinkedList<Intent> started = new LinkedList<>();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                started.addFirst(next);
+            }
+            for (Intent next : started) {
+                open(next);
+                changed = true;
+            }
+        }
+    }
+
+    private void open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            System.out.println("Outside the app: " + intent);
+            return;
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
+        if (!screens.isEmpty()) {
+            screens.peek().pause().stop();
+        }
+        screens.push(Robolectric.buildActivity(type, intent).setup());
+        intents.push(intent);
+        settle(2);
+        sync();
     }
 
-    /** Runs the main looper while background loads come back, for up to two seconds. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+    /** Runs the main looper while background loads come back. */
+    private static void settle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    private static View visibleRoot(Activity screen) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+    }
+
+    private static View byId(Activity screen, String name) {
+        int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+        View view = visibleRoot(screen).findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id " + name + " on " + screen.getClass().getName());
+        }
+        return view;
+    }
+
+    private static void scrollDown(View view) {
+        if (view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scrollDown(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {

@@ -1,8 +1,8 @@
 package com.belravel.nba.mobile.accounts;
 
-import static com.belravel.nba.mobile.accounts.AccountServer.waitFor;
 import static com.belravel.nba.mobile.accounts.SignUpTest.click;
 import static com.belravel.nba.mobile.accounts.SignUpTest.openSignUp;
+import static com.belravel.nfl.cowboys.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,9 +45,7 @@ import com.belravel.nba.mobile.accounts.register.YCRegisterAccountActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobile.web.WebActivity;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,11 +64,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();

@@ -1,6 +1,6 @@
 package com.belravel.nba.mobile.accounts;
 
-import static com.belravel.nba.mobile.accounts.AccountServer.waitFor;
+import static com.belravel.nfl.cowboys.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,9 +24,7 @@ import com.belravel.common.android.onboarding.modern.Page;
 import com.belravel.common.android.util.RxBus;
 import com.belravel.nba.mobile.onboarding.custom.cowboys.fragments.CustomOnboardingPersonalizationFragment;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,11 +38,6 @@ import rx.Subscription;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
-
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
 
     /** The sign-up screen as CustomOnboardingActivity opens it on the served LOGIN page. */
     static GalrotroSSOLandingActivity openSignUp() {

@@ -2,14 +2,9 @@ package com.belravel.nba.mobile.depth;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import com.belravel.nba.mobile.depth.data.DepthChartData;
 import com.belravel.nba.mobile.depth.redesigndepthchart.repository.RedesignDepthChartRepository;
-import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,16 +18,6 @@ import kotlinx.coroutines.BuildersKt;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedesignDepthChartRepositoryTest {
-
-    @After
-    public void resetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
-
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
 
     @Test
     public void fetchesAndParsesTheDepthChart() throws Exception {

@@ -1,19 +1,12 @@
 package com.belravel.nba.mobile.home;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 /**
- * Opening the home as a user who has seen onboarding, and waiting for what the stub servers send.
+ * Opening the home as a user who has seen onboarding.
  */
 public final class HomeTestSupport {
 
@@ -28,16 +21,5 @@ public final class HomeTestSupport {
     public static HomeActivity openHome() {
         onboardingSeen();
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
-    /** Runs the main looper, its clock going on, until the condition holds; fails after 10 s. */
-    public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail(what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 }

@@ -1,7 +1,7 @@
 package com.belravel.nba.mobile.profile;
 
 import static com.belravel.nba.mobile.c2dm.ContentServer.freshOnboardingConfig;
-import static com.belravel.nba.mobile.c2dm.ContentServer.waitFor;
+import static com.belravel.nfl.cowboys.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,10 +30,8 @@ import com.belravel.nba.mobile.accounts.data.RegistrationData;
 import com.belravel.nba.mobile.onboarding.custom.cowboys.adapters.FantypeAdapter;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,11 +66,6 @@ public class ProfileTest {
         public void onFailure(AccountRequestType type, int responseCode, SSOErrorResponse response) {
         }
     };
-
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
 
     @Before
     public void signUp() {

@@ -3,7 +3,7 @@ package com.belravel.nba.mobile.settings;
 import static com.belravel.nba.mobile.c2dm.ContentServer.freshOnboardingConfig;
 import static com.belravel.nba.mobile.c2dm.ContentServer.pushSettings;
 import static com.belravel.nba.mobile.c2dm.ContentServer.switchOf;
-import static com.belravel.nba.mobile.c2dm.ContentServer.waitFor;
+import static com.belravel.nfl.cowboys.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +31,8 @@ import com.belravel.nba.mobile.settings.application.ApplicationSettingsActivity;
 import com.belravel.nba.mobile.settings.notifications.SubCategoriesPushGroupActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +49,6 @@ import java.util.List;
 public class PushSettingsTest {
 
     private Application app;
-
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
 
     @Before
     public void start() {

@@ -2,62 +2,33 @@ package com.belravel.nba.mobile.standings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import com.belravel.common.android.util.YCUrl;
+import com.belravel.nfl.cowboys.Host;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The standings screens on the served standings feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StandingsTest {
-
-    @After
-    public void resetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
-
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("the standings did not load");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
 
     private static TextView cell(ViewGroup column, int row) {
         return (TextView) ((ViewGroup) column.getChildAt(row)).getChildAt(0);
@@ -69,7 +40,7 @@ public class StandingsTest {
                 new StandingsResolver().resolve(new YCUrl("yc://app/feature/AFL_STANDINGS"), RuntimeEnvironment.getApplication())).setup().get();
         LinearLayout pinned = activity.findViewById(R.id.standings_frame);
         LinearLayout scrolling = activity.findViewById(R.id.standings_scroll_frame);
-        waitFor(() -> scrolling.getChildCount() == 3);
+        Host.waitFor("the standings did not load", () -> scrolling.getChildCount() == 3);
         assertEquals(2, pinned.getChildCount());
 
         ViewGroup wins = (ViewGroup) scrolling.getChildAt(0);
@@ -92,7 +63,7 @@ public class StandingsTest {
     public void segmentedControlSwitchesBetweenDivisionConferenceAndPlayoffs() {
         StandingsActivity activity = Robolectric.buildActivity(StandingsActivity.class).setup().get();
         LinearLayout tables = activity.findViewById(R.id.standings_tables);
-        waitFor(() -> tables.getChildCount() > 0);
+        Host.waitFor("the standings did not load", () -> tables.getChildCount() > 0);
         assertEquals("NFC East", cell(tables, 0).getText().toString());
         assertEquals(6, tables.getChildCount());
 

@@ -2,32 +2,24 @@ package com.belravel.nba.mobile.talk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.nba.mobile.home.fragment.CardListFragment;
+import com.belravel.nfl.cowboys.Host;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 /**
  * The talk screen of the TALK link on the served live media feed: the live-now item, the first four items as the
@@ -36,28 +28,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class TalkFragmentTest {
 
-    @After
-    public void resetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
-
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
-
     @Test
     public void showsLiveAndUpcomingItemsAndTheCards() {
         Intent intent = new TalkActivity.Resolver().resolve(new YCUrl("yc://app/feature/TALK"), RuntimeEnvironment.getApplication());
         TalkActivity activity = Robolectric.buildActivity(TalkActivity.class, intent).setup().get();
         TalkFragment talk = (TalkFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_host_container);
-        long end = System.currentTimeMillis() + 10000;
-        while (talk.mediaListAdapter == null || !(activity.getSupportFragmentManager().findFragmentById(talk.cardsListContainer.getId()) instanceof CardListFragment)) {
-            if (System.currentTimeMillis() > end) {
-                fail("the talk feed did not load");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        Host.waitFor("the talk feed did not load", () -> talk.mediaListAdapter != null
+                && activity.getSupportFragmentManager().findFragmentById(talk.cardsListContainer.getId()) instanceof CardListFragment);
 
         assertEquals(View.VISIBLE, talk.thumbnailCardContainer.getVisibility());
         assertEquals("Live Now:", talk.thumbnailHeader.getText().toString());

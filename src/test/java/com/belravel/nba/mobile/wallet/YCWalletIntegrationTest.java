@@ -10,8 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import com.belravel.common.android.bus.events.AdvertisingIdAvailableEvent;
 import com.belravel.common.android.util.RxBus;
 import com.belravel.common.android.util.YCUrl;
@@ -21,7 +19,6 @@ import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nfl.cowboys.R;
 import com.belravel.wallet.ui.WalletFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +33,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class YCWalletIntegrationTest {
-
-    @After
-    public void resetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
 
     private static Intent push(String source, String title) {
         Intent push = new Intent().putExtra("title", title).putExtra("message", title + " message");

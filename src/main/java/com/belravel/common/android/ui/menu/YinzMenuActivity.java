@@ -35,8 +35,8 @@ public class YinzMenuActivity extends YinzActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         inflate = getLayoutInflater();
         callbackManager = CallbackManager.Factory.create();
-        titlebar = new Titlebar(this);
         ActionBar actionBar = getSupportActionBar();
+        titlebar = new Titlebar(actionBar != null ? actionBar.getThemedContext() : this);
         if (actionBar != null) {
             actionBar.setDisplayShowCustomEnabled(true);
             actionBar.setCustomView(titlebar);
@@ -48,6 +48,9 @@ public class YinzMenuActivity extends YinzActivity implements View.OnClickListen
         super.onPostCreate(savedInstanceState);
         populateViews();
         populateTitlebar();
+        if (getSupportActionBar() != null && titlebar.getChildCount() > 0) {
+            getSupportActionBar().setDisplayShowTitleEnabled(false); // the screen's titlebar replaces the title
+        }
     }
 
     protected void populateViews() {

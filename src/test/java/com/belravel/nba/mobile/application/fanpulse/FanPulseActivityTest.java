@@ -2,7 +2,6 @@ package com.belravel.nba.mobile.application.fanpulse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,20 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.common.android.xml.Node;
 import com.belravel.common.android.xml.NodeFactory;
 import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.home.HomeTestSupport;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nfl.cowboys.Host;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import okhttp3.Request;
 
 /**
  * Fan Pulse opened by its link: the on-demand feedback whose window holds the video position,
@@ -46,17 +43,6 @@ public class FanPulseActivityTest {
 
     private FanPulseActivity activity;
 
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
-
-    /** The next test's application initialises WorkManager again. */
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
-
     @Before
     public void openFanPulseLink() {
         Context app = RuntimeEnvironment.getApplication();
@@ -65,21 +51,24 @@ public class FanPulseActivityTest {
                 + "http://localhost:18080/Media/fan_pulse.mp4"), app, URLResolver.LaunchType.DO_NOT_LAUNCH);
         activity = Robolectric.buildActivity(FanPulseActivity.class, intent).setup().get();
         TextView question = activity.findViewById(R.id.poll_question);
-        HomeTestSupport.waitFor("no feedback shown", () -> question.getText().length() > 0);
+        Host.waitFor("no feedback shown", () -> question.getText().length() > 0);
     }
 
-    private static Node servedFeedback(String id) throws Exception {
-        try (InputStream in = new URL(FEED).openStream()) {
-            for (Node feedback : NodeFactory.nodeFromBytes(in.readAllBytes()).getChildrenWithName("feedback")) {
+    private static Node servedFeedback(String id) {
+        byte[] feed = Host.fetch(new Request.Builder().url(FEED)).getBytes(StandardCharsets.UTF_8);
+        try {
+            for (Node feedback : NodeFactory.nodeFromBytes(feed).getChildrenWithName("feedback")) {
                 if (feedback.getTextForChild("id").equals(id)) {
                     return feedback;
                 }
             }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
         throw new AssertionError("no feedback " + id);
     }
 
-    private static float servedRatio(int choice) throws Exception {
+    private static float servedRatio(int choice) {
         return Float.parseFloat(servedFeedback("fb-2").getChildrenWithName("choices").get(choice).getTextForChild("ratio"));
     }
 
@@ -91,24 +80,18 @@ public class FanPulseActivityTest {
     }
 
     @Test
-    public void onDemandFeedShowsTheFeedbackOfThePositionWithItsRatios() throws Exception {
+    public void onDemandFeedShowsTheFeedbackOfThePositionWithItsRatios() {
         assertEquals("Will Dallas score on this drive?", ((TextView) activity.findViewById(R.id.poll_question)).getText().toString());
         assertEquals("Yes " + Math.round(servedRatio(0) * 100) + "%", ((TextView) activity.findViewById(R.id.poll_yes_current_value)).getText().toString());
         assertEquals("No " + Math.round(servedRatio(1) * 100) + "%", ((TextView) activity.findViewById(R.id.poll_no_current_value)).getText().toString());
     }
 
     @Test
-    public void voteIsCountedByTheServer() throws Exception {
+    public void voteIsCountedByTheServer() {
         float before = servedRatio(0);
         tap(R.id.button_poll_no);
         tap(R.id.button_vote);
-        long end = System.currentTimeMillis() + 10000;
-        while (servedRatio(0) >= before) {
-            if (System.currentTimeMillis() > end) {
-                fail("the vote did not change the served ratio");
-            }
-            Thread.sleep(100);
-        }
+        Host.waitFor("the vote did not change the served ratio", () -> servedRatio(0) < before);
         assertTrue(servedFeedback("fb-2").hasChildWithName("distribution"));
     }
 

@@ -10,18 +10,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.nba.mobile.home.HomeTestSupport;
 import com.belravel.nba.mobile.home.fragment.TriplicateMixedMediaListFragment;
 import com.belravel.nba.mobile.home.recycler.MediaRecyclerViewAdapter;
 import com.belravel.nba.mobile.media.MediaActivity;
+import com.belravel.nfl.cowboys.Host;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +35,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTabTest {
 
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
-
-    /** The next test's application initialises WorkManager again. */
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
-
     private static Fragment openHome() {
         return HomeTestSupport.openHome().getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
     }
 
     /** The home's loaded tab of the type, with its list. */
     private static <T extends Fragment> T loadedTab(Fragment home, Class<T> type) {
-        HomeTestSupport.waitFor("the tab did not load", () -> loaded(home, type) != null);
+        Host.waitFor("the tab did not load", () -> loaded(home, type) != null);
         return loaded(home, type);
     }
 

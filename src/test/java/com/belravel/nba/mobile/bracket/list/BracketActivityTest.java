@@ -3,46 +3,27 @@ package com.belravel.nba.mobile.bracket.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.work.impl.WorkManagerImpl;
-
 import com.belravel.common.android.util.YCUrl;
+import com.belravel.nfl.cowboys.Host;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 /**
  * The BRACKET link's screen on the served bracket feed: round headers and their games.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BracketActivityTest {
-
-    @After
-    public void resetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
-
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
@@ -53,13 +34,7 @@ public class BracketActivityTest {
         BracketActivity activity = Robolectric.buildActivity(BracketActivity.class,
                 new BracketActivity.Resolver().resolve(new YCUrl("yc://app/feature/BRACKET"), RuntimeEnvironment.getApplication())).setup().get();
         ListView list = activity.findViewById(R.id.bracket_list);
-        long end = System.currentTimeMillis() + 10000;
-        while (list.getAdapter() == null) {
-            if (System.currentTimeMillis() > end) {
-                fail("the bracket did not load");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        Host.waitFor("the bracket did not load", () -> list.getAdapter() != null);
         ListAdapter adapter = list.getAdapter();
         assertEquals(4, adapter.getCount());
         assertEquals("Wild Card", text(adapter.getView(0, null, list), R.id.header_in_page_text));

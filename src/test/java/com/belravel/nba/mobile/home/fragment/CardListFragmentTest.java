@@ -1,8 +1,8 @@
 package com.belravel.nba.mobile.home.fragment;
 
+import static com.belravel.nfl.cowboys.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
@@ -29,11 +28,8 @@ import com.belravel.nba.mobile.home.recycler.customviewholders.CardPushToggleG55
 import com.belravel.nba.mobile.home.recycler.customviewholders.a39.CardSearchA39ViewHolder;
 import com.belravel.nba.mobile.home.recycler.customviewholders.a39.SearchPreferencesStore;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,7 +40,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -57,20 +52,10 @@ import kotlinx.coroutines.flow.FlowKt;
 @RunWith(RobolectricTestRunner.class)
 public class CardListFragmentTest {
 
-    @After
-    public void resetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
-
     private CardsBottomSheetFragment sheet;
     private CardListFragment list;
     private RecyclerView recycler;
     private SearchPreferencesStore store;
-
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
 
     @Before
     public void openSheetWithTwentyRecentSearches() throws Exception {
@@ -92,16 +77,6 @@ public class CardListFragmentTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    private static void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail(what);
-            }
-            idle();
-        }
     }
 
     private void layOut() {

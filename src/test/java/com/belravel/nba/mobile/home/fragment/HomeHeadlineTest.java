@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.xml.NodeFactory;
@@ -22,12 +21,10 @@ import com.belravel.nba.mobile.home.HomeActivity;
 import com.belravel.nba.mobile.home.HomeTestSupport;
 import com.belravel.nba.mobile.home.data.HomeData;
 import com.belravel.nba.mobile.media.MediaActivity;
+import com.belravel.nfl.cowboys.Host;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,23 +52,12 @@ public class HomeHeadlineTest {
     private NBAHomeFragment fragment;
     private ViewGroup headline;
 
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
-
-    /** The next test's application initialises WorkManager again. */
-    @After
-    public void forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null);
-    }
-
     @Before
     public void openHome() {
         home = HomeTestSupport.openHome();
         fragment = (NBAHomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_fragment_container);
         headline = fragment.requireView().findViewById(R.id.home_headline_container);
-        HomeTestSupport.waitFor("the home feed did not arrive", () -> headline.getChildCount() > 0);
+        Host.waitFor("the home feed did not arrive", () -> headline.getChildCount() > 0);
     }
 
     private static HomeData feed(String xml) throws Exception {

@@ -3,7 +3,7 @@ package com.belravel.nba.mobile.onboarding.custom.cowboys;
 import static com.belravel.nba.mobile.c2dm.ContentServer.freshOnboardingConfig;
 import static com.belravel.nba.mobile.c2dm.ContentServer.pushSettings;
 import static com.belravel.nba.mobile.c2dm.ContentServer.switchOf;
-import static com.belravel.nba.mobile.c2dm.ContentServer.waitFor;
+import static com.belravel.nfl.cowboys.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,11 +29,9 @@ import com.belravel.nba.mobile.accounts.GalrotroSSOLandingActivity;
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
 import com.belravel.nba.mobile.onboarding.custom.cowboys.fragments.CustomOnboardingPersonalizationFragment;
 import com.belravel.nfl.cowboys.R;
-import com.belravel.nfl.cowboys.StubServers;
 
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,11 +48,6 @@ public class CustomOnboardingActivityTest {
 
     private Application app;
     private CustomOnboardingActivity activity;
-
-    @BeforeClass
-    public static void startServers() {
-        StubServers.start();
-    }
 
     @Before
     public void startOnboarding() {
