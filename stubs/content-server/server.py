@@ -1,6 +1,6 @@
 """Stand-in for the team's content server (the maker's back end), for running the app on this machine.
 
-    python3 stubs/content-server/server.py [port]      (default 18080, binds localhost)
+    python3 stubs/content-server/server.py [port [data folder]]      (default 18080 and data/, binds localhost)
 
 GET <path>  serves a file from data/: data/<path> if that file exists, else data/<path>.json, else
             data/<path>.xml (the query string is ignored). E.g. /Config/Onboarding -> data/Config/Onboarding.json.
@@ -24,7 +24,8 @@ import threading
 import xml.etree.ElementTree as ET
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
-DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), "data")
+DATA = (os.path.abspath(sys.argv[2]) if len(sys.argv) > 2
+        else os.path.join(os.path.dirname(os.path.abspath(__file__)), "data"))
 SETTINGS_PATH = "/Push/Settings/"
 
 lock = threading.Lock()

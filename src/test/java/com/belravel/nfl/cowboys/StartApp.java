@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,15 +34,18 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.LinkedList;
+import java.util.List;
 
 /**
  * The app's start under Robolectric, its host (not a test: run it with run-app.sh, see README). The stub servers are
  * started by HostSetUp before the Application. It launches the launcher activity as a user's tap would, or opens
  * -Dyc.url through YCUrlResolver as a deep link would, follows the activities that it starts and then plays the
- * user's steps of -Dsteps, separated by '|': "tap:TEXT" taps the view showing TEXT (scrolling to it), "id:NAME" taps the view with
- * that id, "type:NAME=TEXT" types TEXT into the view with that id, "url:YCURL" opens a link, "back" presses back,
- * "wait:SECONDS" lets time pass. At the end it prints the texts of the screen (and of its dialog) and saves a
- * screenshot to target/screen.png.
+ * user's steps of -Dsteps, separated by '|':
+ * - "tap:TEXT" taps the view showing TEXT, scrolling a list to it; "id:NAME" taps the view with that id;
+ * - "type:NAME=TEXT" types TEXT into the view with that id;
+ * - "url:YCURL" opens a link; "push:K=V&K=V" receives a push with those extras and taps its notification;
+ * - "back" presses back; "wait:SECONDS" lets time pass.
+ * At the end it prints the texts of the screen (and of its dialog) and saves a screenshot to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,6 +125,20 @@ public class StartApp {
                 break;
             case "url":
                 YCUrlResolver.get().resolveUrl(new YCUrl(arg), screen);
+                break;
+            case "push":
+                Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(screen.getPackageName());
+                for (String pair : arg.split("&")) {
+                    push.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                }
+                screen.sendBroadcast(push);
+                settle(2);
+                List<Notification> shown = shadowOf(screen.getSystemService(NotificationManager.class)).getAllNotifications();
+                if (!shown.isEmpty()) {
+                    Notification notification = shown.get(shown.size() - 1);
+                    System.out.println("Notification: " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+                    notification.contentIntent.send(); // the user's tap
+                }
                 break;
             case "back":
                 screen.onBackPressed();
