@@ -1,4 +1,7 @@
-/* Stand-in for the maker's vertical video module (package verticalVideo), which is not available: see VerticalVideoResolver. */
+/*
+ * Stand-in for the maker's vertical video module (package verticalVideo), which is not available:
+ * see VerticalVideoResolver.
+ */
 package verticalVideo;
 
 import android.net.Uri;

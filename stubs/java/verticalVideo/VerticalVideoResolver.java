@@ -21,7 +21,8 @@ public class VerticalVideoResolver extends AbstractYcUrlResolver {
 
     @Override
     public Intent resolve(YCUrl ycUrl, Context context) {
-        return new Intent(context, activity).putExtra(VerticalVideoActivity_Impl.EXTRA_URL, ycUrl.getQueryParameter("url"));
+        return new Intent(context, activity)
+                .putExtra(VerticalVideoActivity_Impl.EXTRA_URL, ycUrl.getQueryParameter("url"));
     }
 
     @Override

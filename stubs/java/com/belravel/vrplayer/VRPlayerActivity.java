@@ -31,7 +31,8 @@ public class VRPlayerActivity extends AppCompatActivity {
         disclaimer.setTextColor(ContextCompat.getColor(this, Config.getPrimaryColor()));
         layout.addView(disclaimer);
         VideoView video = new VideoView(this);
-        layout.addView(video, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        layout.addView(video, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(layout);
         String url = getIntent().getStringExtra(EXTRA_URL);
         if (url != null) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Chartbeat Android SDK's Tracker (com.chartbeat.androidsdk), which the registry
- * does not serve. It keeps the page the user is on, its authors and sections and the time of the
- * last interaction, as the real tracker does, and with DEBUG_MODE logs each of them under the tag
+ * does not serve. It keeps the page the user is on and its authors and sections, as the real
+ * tracker does, and with DEBUG_MODE logs each of them and each interaction under the tag
  * "Chartbeat". It sends nothing: there is no Chartbeat service here.
  */
 package com.chartbeat.androidsdk;
@@ -21,7 +21,6 @@ public final class Tracker {
     private static String viewTitle;
     private static String authors = "";
     private static String sections = "";
-    private static long lastInteraction;
 
     private Tracker() {
     }
@@ -57,7 +56,6 @@ public final class Tracker {
     }
 
     public static void userInteracted() {
-        lastInteraction = System.currentTimeMillis();
         debug("userInteracted " + viewId);
     }
 

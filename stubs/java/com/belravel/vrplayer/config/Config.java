@@ -1,6 +1,7 @@
 /*
  * Stand-in for the maker's VR player module (com.belravel.vrplayer), which is not available. It keeps the app's
- * title, colours and disclaimer and opens VRPlayerActivity for its feature link, yc://app/feature/<feature>?url=<video>.
+ * title, colours and disclaimer and opens VRPlayerActivity for its feature link,
+ * yc://app/feature/<feature>?url=<video>.
  * The 360-degree renderer is not rebuilt: the video plays flat.
  */
 package com.belravel.vrplayer.config;
@@ -58,7 +59,8 @@ public class Config {
         return new AbstractYcUrlResolver() {
             @Override
             public Intent resolve(YCUrl ycUrl, Context context) {
-                return new Intent(context, VRPlayerActivity.class).putExtra(VRPlayerActivity.EXTRA_URL, ycUrl.getQueryParameter("url"));
+                return new Intent(context, VRPlayerActivity.class)
+                        .putExtra(VRPlayerActivity.EXTRA_URL, ycUrl.getQueryParameter("url"));
             }
 
             @Override

@@ -1,4 +1,7 @@
-/* Stand-in for the maker's wallet SDK (com.belravel.wallet), a separate module that is not available: see WalletSDKManager. */
+/*
+ * Stand-in for the maker's wallet SDK (com.belravel.wallet), a separate module that is not available:
+ * see WalletSDKManager.
+ */
 package com.belravel.wallet.ui;
 
 import android.os.Bundle;
@@ -33,7 +36,8 @@ public class WalletFragment extends Fragment {
         super.onResume();
         WalletSDKManager sdk = WalletSDKManager.getInstance();
         if (sdk.analyticsCallback != null) {
-            sdk.analyticsCallback.trackPageView(new WalletPage(WalletPage.PageType.WALLET, "HOME"), System.currentTimeMillis());
+            sdk.analyticsCallback.trackPageView(new WalletPage(WalletPage.PageType.WALLET, "HOME"),
+                    System.currentTimeMillis());
         }
     }
 }

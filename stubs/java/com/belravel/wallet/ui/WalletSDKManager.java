@@ -1,8 +1,9 @@
 /*
- * Stand-in for the maker's wallet SDK (com.belravel.wallet), a separate module that is not available. It keeps
- * what the app hands it (colours, device id, the signed-in user's ticket, analytics and push hooks), serves one
- * feature link, yc://app/feature/WALLET, as its WalletFragment in the app's fragment host, and shows the pushes
- * that are its own (payload "source" = "wallet"). The wallet's server is not rebuilt.
+ * Stand-in for the maker's wallet SDK (com.belravel.wallet), a separate module that is not available. Of what the
+ * app hands it, it keeps what its screen and pushes use (the primary colours, the signed-in user's ticket, the
+ * analytics and push hooks); the other colours and the device id are accepted and not kept. It serves one feature
+ * link, yc://app/feature/WALLET, as its WalletFragment in the app's fragment host, and shows the pushes that are its
+ * own (payload "source" = "wallet"). The wallet's server is not rebuilt.
  */
 package com.belravel.wallet.ui;
 
@@ -36,14 +37,9 @@ public class WalletSDKManager {
     private static final WalletSDKManager INSTANCE = new WalletSDKManager();
 
     boolean initialized;
-    String deviceId;
     String authTicket;
-    int actionBarColor;
-    int actionBarTextColor;
     int primaryColor;
     int primaryTextColor;
-    int secondaryColor;
-    int secondaryTextColor;
     WalletAnalyticsCallback analyticsCallback;
     private PushHandler.PushNotificationCustomizer pushNotificationCustomizer;
     private FragmentActivityProvider fragmentActivityProvider;
@@ -63,11 +59,9 @@ public class WalletSDKManager {
     }
 
     public void setActionBarColor(int color) {
-        actionBarColor = color;
     }
 
     public void setActionBarTextColor(int color) {
-        actionBarTextColor = color;
     }
 
     public void setPrimaryColor(int color) {
@@ -79,15 +73,12 @@ public class WalletSDKManager {
     }
 
     public void setSecondaryColor(int color) {
-        secondaryColor = color;
     }
 
     public void setSecondaryTextColor(int color) {
-        secondaryTextColor = color;
     }
 
     public void setDeviceID(String deviceId) {
-        this.deviceId = deviceId;
     }
 
     /** The signed-in user's ticket, or null when signed out. */
@@ -114,7 +105,8 @@ public class WalletSDKManager {
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Wallet", NotificationManager.IMPORTANCE_DEFAULT));
+            manager.createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, "Wallet", NotificationManager.IMPORTANCE_DEFAULT));
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setContentTitle(payload.get("title"))

@@ -6,8 +6,8 @@ import java.util.Map;
 
 /**
  * Stand-in for the Gigya SDK (a sign-in service that is not rebuilt). sso and showScreenSet keep
- * the caller's callback; the hosted Gigya pages are replaced by completeLogin and cancel, which
- * answer it the way those pages would.
+ * the caller's callback; the hosted Gigya pages are replaced by completeLogin, which answers it
+ * the way those pages do once the user has signed in.
  */
 public class Gigya<T extends GigyaAccount> {
 
@@ -28,7 +28,8 @@ public class Gigya<T extends GigyaAccount> {
         pluginCallback = null;
     }
 
-    public void showScreenSet(String screenSet, boolean fullScreen, Map<String, Object> params, GigyaPluginCallback<T> callback) {
+    public void showScreenSet(String screenSet, boolean fullScreen, Map<String, Object> params,
+            GigyaPluginCallback<T> callback) {
         pluginCallback = callback;
         loginCallback = null;
     }
@@ -39,15 +40,6 @@ public class Gigya<T extends GigyaAccount> {
             loginCallback.onSuccess(account);
         } else if (pluginCallback != null) {
             pluginCallback.onLogin(account);
-        }
-    }
-
-    /** The user closed the open Gigya page. */
-    public void cancel() {
-        if (loginCallback != null) {
-            loginCallback.onOperationCanceled();
-        } else if (pluginCallback != null) {
-            pluginCallback.onCanceled();
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which the registry does
- * not serve. It keeps whether collection is enabled and collects nothing.
+ * not serve. It collects nothing, so the collection switch changes nothing.
  */
 package com.google.firebase.analytics;
 
@@ -9,8 +9,6 @@ import android.content.Context;
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
-
-    private boolean collectionEnabled = true;
 
     private FirebaseAnalytics() {
     }
@@ -23,6 +21,5 @@ public final class FirebaseAnalytics {
     }
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
     }
 }

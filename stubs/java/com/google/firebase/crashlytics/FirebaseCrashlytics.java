@@ -1,14 +1,12 @@
 /*
  * Stand-in for Firebase Crashlytics (com.google.firebase:firebase-crashlytics), which the registry
- * does not serve. It keeps whether collection is enabled and reports nothing.
+ * does not serve. It reports nothing, so the collection switch changes nothing.
  */
 package com.google.firebase.crashlytics;
 
 public class FirebaseCrashlytics {
 
     private static FirebaseCrashlytics instance;
-
-    private boolean collectionEnabled;
 
     private FirebaseCrashlytics() {
     }
@@ -21,6 +19,5 @@ public class FirebaseCrashlytics {
     }
 
     public void setCrashlyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
     }
 }

@@ -13,6 +13,7 @@ public class AdobeManager {
     public static void trackHeartbeatVideoPause() {
     }
 
-    public static void trackPushOpenedAppEvent(String action, String tag, String message, String source, String pushId) {
+    public static void trackPushOpenedAppEvent(String action, String tag, String message, String source,
+            String pushId) {
     }
 }

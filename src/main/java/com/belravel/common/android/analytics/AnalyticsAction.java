@@ -26,7 +26,8 @@ public class AnalyticsAction {
     /** Seconds since 1970, or the caller's own time value. */
     public final int timestamp;
 
-    public AnalyticsAction(String actionType, int actionEndCount, String pageType, String pageMinor, String actionMinor, String urlId, int timestamp) {
+    public AnalyticsAction(String actionType, int actionEndCount, String pageType, String pageMinor, String actionMinor,
+            String urlId, int timestamp) {
         this.actionType = actionType;
         this.actionEndCount = actionEndCount;
         this.pageType = pageType;
@@ -36,7 +37,9 @@ public class AnalyticsAction {
         this.timestamp = timestamp;
     }
 
-    public AnalyticsAction(String actionType, int actionEndCount, String pageType, String pageMinor, String actionMinor, String urlId) {
-        this(actionType, actionEndCount, pageType, pageMinor, actionMinor, urlId, (int) (System.currentTimeMillis() / 1000));
+    public AnalyticsAction(String actionType, int actionEndCount, String pageType, String pageMinor, String actionMinor,
+            String urlId) {
+        this(actionType, actionEndCount, pageType, pageMinor, actionMinor, urlId,
+                (int) (System.currentTimeMillis() / 1000));
     }
 }

@@ -30,7 +30,6 @@ public class AnalyticsManager {
      * The actions recorded since the session started.
      */
     public static class Session {
-        public final long startTime = System.currentTimeMillis();
         public final List<AnalyticsAction> actions = new ArrayList<>();
 
         public int getActionEndCount() {
@@ -74,7 +73,8 @@ public class AnalyticsManager {
 
     private static void register(AnalyticsAction.ActionType type, String major, String minor, String actionMinor) {
         if (currentSession != null) {
-            registerAction(new AnalyticsAction(type.toString(), currentSession.getActionEndCount(), major, minor, actionMinor, BaseConfig.CURRENT_URL_ID));
+            registerAction(new AnalyticsAction(type.toString(), currentSession.getActionEndCount(), major, minor,
+                    actionMinor, BaseConfig.CURRENT_URL_ID));
         }
     }
 
@@ -98,7 +98,8 @@ public class AnalyticsManager {
         register(AnalyticsAction.ActionType.PUSH_CLICK, major, minor, pushId);
     }
 
-    public static void registerGeofenceNotificationOpenedAppEvent(String major, String minor, String pushId, String appId) {
+    public static void registerGeofenceNotificationOpenedAppEvent(String major, String minor, String pushId,
+            String appId) {
         register(AnalyticsAction.ActionType.GEOFENCE_NOTIFICATION_OPENED_APP, major, minor, pushId);
     }
 
@@ -118,10 +119,12 @@ public class AnalyticsManager {
         if (!hasCurrentSession()) {
             startSession(activity);
         }
-        register(AnalyticsAction.ActionType.PAGE_VIEW, activity.getAnalyticsMajorString(), activity.getAnalyticsMinorString(), null);
+        register(AnalyticsAction.ActionType.PAGE_VIEW, activity.getAnalyticsMajorString(),
+                activity.getAnalyticsMinorString(), null);
         ExtendedThirdPartyAnalytics thirdParty = thirdParty(activity);
         if (thirdParty != null) {
-            thirdParty.startPageView(activity.getAnalyticsMajorString(), thirdParty.assembleExtras(activity.getAnalyticsExtraDataObject()));
+            thirdParty.startPageView(activity.getAnalyticsMajorString(),
+                    thirdParty.assembleExtras(activity.getAnalyticsExtraDataObject()));
         }
     }
 
@@ -134,6 +137,7 @@ public class AnalyticsManager {
     }
 
     private static ExtendedThirdPartyAnalytics thirdParty(Activity activity) {
-        return activity.getApplication() instanceof ExtendedThirdPartyAnalytics ? (ExtendedThirdPartyAnalytics) activity.getApplication() : null;
+        return activity.getApplication() instanceof ExtendedThirdPartyAnalytics
+                ? (ExtendedThirdPartyAnalytics) activity.getApplication() : null;
     }
 }

@@ -47,14 +47,15 @@ public abstract class LoadingActivity extends YinzMenuActivity {
     }
 
     protected void load() {
-        final String url = TextUtils.isEmpty(getLoadingUrl()) ? BaseConfig.BASE_URL + getString(getLoadingPath()) : getLoadingUrl();
+        final String url = TextUtils.isEmpty(getLoadingUrl())
+                ? BaseConfig.BASE_URL + getString(getLoadingPath()) : getLoadingUrl();
         showLoadingSpinner();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    final byte[] data = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null,
-                            null, true, false, true).data;
+                    final byte[] data = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET,
+                            null, null, null, true, false, true).data;
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {

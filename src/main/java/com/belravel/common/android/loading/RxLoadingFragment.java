@@ -35,8 +35,6 @@ public abstract class RxLoadingFragment<T> extends Fragment {
 
     public static final String LEAGUE_PARAM_ARG = "league_param";
 
-    private static final String TAG = "RxLoading";
-
     /** League of the content, handed on to the media player. */
     protected String leagueParam;
 
@@ -105,11 +103,13 @@ public abstract class RxLoadingFragment<T> extends Fragment {
      * Fetches the first path with the first headers off the main thread and delivers the parsed
      * data on the main thread.
      */
-    static <T> Observable<T> load(Observable<String> path, Observable<Map<String, String>> headers, final Class<T> clazz) {
+    static <T> Observable<T> load(Observable<String> path, Observable<Map<String, String>> headers,
+            final Class<T> clazz) {
         return Observable.zip(path.first(), headers.first(), new Func2<String, Map<String, String>, Request>() {
                     @Override
                     public Request call(String path, Map<String, String> headers) {
-                        String url = path.startsWith("http://") || path.startsWith("https://") ? path : BaseConfig.BASE_URL + path;
+                        String url = path.startsWith("http://") || path.startsWith("https://")
+                                ? path : BaseConfig.BASE_URL + path;
                         Request.Builder builder = new Request.Builder()
                                 .url(ConnectionFactory.addQueryParameters(url, ConnectionFactory.DEFAULT_PARAMETERS));
                         for (Map.Entry<String, String> header : headers.entrySet()) {

@@ -46,7 +46,8 @@ public class ConnectionFactory {
     }
 
     /** The url with the default parameters and/or the device's best known location added. */
-    public static String buildUrl(String url, Map<String, String> parameters, boolean addDefaultParameters, boolean addGeoParameters) {
+    public static String buildUrl(String url, Map<String, String> parameters, boolean addDefaultParameters,
+                                  boolean addGeoParameters) {
         Map<String, String> all = new LinkedHashMap<>();
         if (addDefaultParameters) {
             all.putAll(DEFAULT_PARAMETERS);
@@ -68,7 +69,8 @@ public class ConnectionFactory {
     public static Connection getConnection(String url, RequestMethod method, byte[] body, Map<String, String> headers,
                                            Map<String, String> parameters, boolean addDefaultParameters,
                                            boolean addGeoParameters, boolean throwOnError) throws IOException {
-        Request.Builder builder = new Request.Builder().url(buildUrl(url, parameters, addDefaultParameters, addGeoParameters));
+        Request.Builder builder = new Request.Builder()
+                .url(buildUrl(url, parameters, addDefaultParameters, addGeoParameters));
         String contentType = null;
         if (headers != null) {
             for (Map.Entry<String, String> header : headers.entrySet()) {
@@ -79,7 +81,8 @@ public class ConnectionFactory {
             }
         }
         if (method == RequestMethod.POST) {
-            builder.post(RequestBody.create(contentType == null ? null : MediaType.parse(contentType), body == null ? new byte[0] : body));
+            builder.post(RequestBody.create(contentType == null ? null : MediaType.parse(contentType),
+                    body == null ? new byte[0] : body));
         }
         try (Response response = OkConnectionFactory.getCachedClient().newCall(builder.build()).execute()) {
             if (throwOnError && !response.isSuccessful()) {

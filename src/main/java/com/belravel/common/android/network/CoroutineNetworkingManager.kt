@@ -31,7 +31,8 @@ class CoroutineNetworkingManager private constructor(private val url: String) {
 
     suspend fun <T> fetchDataFromUrl(clazz: Class<T>): T? = withContext(Dispatchers.IO) {
         try {
-            OkConnectionFactory.getCachedClient().newCall(Request.Builder().url(url).build()).execute().use { response ->
+            val request = Request.Builder().url(url).build()
+            OkConnectionFactory.getCachedClient().newCall(request).execute().use { response ->
                 val body = response.body()
                 if (response.isSuccessful && body != null) ConnectionFactory.parse(body.bytes(), clazz) else null
             }

@@ -18,7 +18,8 @@ public class YinzThirdPartyIntegrationManager {
         integrations.add(integration);
     }
 
-    public static void notifyTicketingListeners(TicketingProviderType provider, boolean loggedIn, String token, String crmId) {
+    public static void notifyTicketingListeners(TicketingProviderType provider, boolean loggedIn, String token,
+            String crmId) {
         for (YinzThirdPartyIntegration integration : new ArrayList<>(integrations)) {
             integration.onTicketingStatusChanged(provider, loggedIn, token, crmId);
         }

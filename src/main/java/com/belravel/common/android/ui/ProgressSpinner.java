@@ -9,10 +9,6 @@ import android.widget.ProgressBar;
  */
 public class ProgressSpinner extends ProgressBar {
 
-    public ProgressSpinner(Context context) {
-        this(context, null);
-    }
-
     public ProgressSpinner(Context context, AttributeSet attrs) {
         super(context, attrs);
         setIndeterminate(true);

@@ -37,7 +37,8 @@ public class ImageCache {
     }
 
     /** Fetches the image in the background, keeps it and tells the listener. */
-    public static void retreiveImage(Handler handler, final String url, final ImageCacheListener listener, final View target) {
+    public static void retreiveImage(Handler handler, final String url, final ImageCacheListener listener,
+            final View target) {
         if (url == null || url.isEmpty()) {
             return;
         }

@@ -20,7 +20,8 @@ public class Popup {
     }
 
     /** A dialog whose button, labelled okLabel, runs onOk. */
-    public static void actionPopup(Activity activity, String title, String message, final Runnable onOk, String okLabel) {
+    public static void actionPopup(Activity activity, String title, String message, final Runnable onOk,
+            String okLabel) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setMessage(message)
@@ -35,7 +36,8 @@ public class Popup {
     }
 
     /** The same, shown through the handler (from any thread). */
-    public static void actionPopup(final Activity activity, Handler handler, final String title, final String message, final Runnable onOk, final String okLabel) {
+    public static void actionPopup(final Activity activity, Handler handler, final String title, final String message,
+            final Runnable onOk, final String okLabel) {
         handler.post(new Runnable() {
             @Override
             public void run() {

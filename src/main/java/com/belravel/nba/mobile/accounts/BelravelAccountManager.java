@@ -115,12 +115,14 @@ public class BelravelAccountManager {
             return false;
         }
         String feature = ycUrl.getBelraVelId();
-        if (ssoConfig.ageGatedFeatures != null && ssoConfig.ageGatedFeatures.contains(feature) && !(context instanceof SSOAgeCheckActivity)) {
+        if (ssoConfig.ageGatedFeatures != null && ssoConfig.ageGatedFeatures.contains(feature)
+                && !(context instanceof SSOAgeCheckActivity)) {
             context.startActivity(new Intent(context, SSOAgeCheckActivity.class)
                     .putExtra(SSOAgeCheckActivity.TAG_FEATURE_YCURL, ycUrl.toStringUrl()));
             return true;
         }
-        if (ssoConfig.landingPromos != null && ssoConfig.landingPromos.containsKey(feature) && !isUserAuthenticated() && customLandingPage != null) {
+        if (ssoConfig.landingPromos != null && ssoConfig.landingPromos.containsKey(feature) && !isUserAuthenticated()
+                && customLandingPage != null) {
             customLandingPage.init(context, feature, ycUrl, true);
             return true;
         }
@@ -185,13 +187,16 @@ public class BelravelAccountManager {
         return Observable.fromCallable(() -> segmentationToken == null ? "" : segmentationToken);
     }
 
-    public static void registerUser(AuthenticationType type, AccountRequestListener listener, RegistrationData registrationData) {
+    public static void registerUser(AuthenticationType type, AccountRequestListener listener,
+            RegistrationData registrationData) {
         request(AccountRequestType.REGISTER, "register", registrationData, SignInResponse.class, listener);
     }
 
     /** Signs in with the credentials; with none, checks the stored sign-in. */
-    public static void authenticateUser(AuthenticationType type, AccountRequestListener listener, AccountCredentials credentials) {
-        request(AccountRequestType.AUTHENTICATE, "authenticate", credentials == null ? new HashMap<>() : credentials, SignInResponse.class, listener);
+    public static void authenticateUser(AuthenticationType type, AccountRequestListener listener,
+            AccountCredentials credentials) {
+        request(AccountRequestType.AUTHENTICATE, "authenticate", credentials == null ? new HashMap<>() : credentials,
+                SignInResponse.class, listener);
     }
 
     public static void linkAccount(AccountRequestListener listener, AccountCredentials credentials) {
@@ -199,7 +204,8 @@ public class BelravelAccountManager {
     }
 
     public static void unlinkAccount(AccountRequestListener listener, AuthenticationType type) {
-        request(AccountRequestType.UNLINK_ACCOUNT, "unlink", new AccountCredentials(type, null), AuthedUserAccounts.class, listener);
+        request(AccountRequestType.UNLINK_ACCOUNT, "unlink", new AccountCredentials(type, null),
+                AuthedUserAccounts.class, listener);
     }
 
     public static void logoutSync(AccountRequestListener listener) {
@@ -215,7 +221,8 @@ public class BelravelAccountManager {
         request(AccountRequestType.GET_PROFILE_SEGMENT, "profile/" + segment, null, ProfileData.class, listener);
     }
 
-    public static void updateProfileSegment(String segment, ArrayList<KeyValuePair> fields, AccountRequestListener listener) {
+    public static void updateProfileSegment(String segment, ArrayList<KeyValuePair> fields,
+            AccountRequestListener listener) {
         Map<String, String> values = new HashMap<>();
         for (KeyValuePair field : fields) {
             values.put(field.key, field.value);
@@ -239,7 +246,8 @@ public class BelravelAccountManager {
     }
 
     /** GET without a body, else POST of the body as JSON; the answer is parsed into responseClass. */
-    private static void request(final AccountRequestType type, String path, Object body, final Class<?> responseClass, final AccountRequestListener listener) {
+    private static void request(final AccountRequestType type, String path, Object body, final Class<?> responseClass,
+            final AccountRequestListener listener) {
         Request.Builder builder = new Request.Builder().url(baseUrl + path);
         if (accessTicket != null) {
             builder.header(TICKET_HEADER, accessTicket);

@@ -44,7 +44,8 @@ public class SSOLandingActivity extends YinzMenuActivity implements BelravelAcco
         ssoManager = new SSOManager(this, featureYcUrl);
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
-        SSOConfigData.LandingPromo promo = BelravelAccountManager.getLandingPromoConfig(getIntent().getStringExtra(EXTRA_FEATURE_ID));
+        SSOConfigData.LandingPromo promo =
+                BelravelAccountManager.getLandingPromoConfig(getIntent().getStringExtra(EXTRA_FEATURE_ID));
         if (promo != null) {
             TextView title = new TextView(this);
             title.setText(promo.title + "\n" + promo.description);
@@ -82,8 +83,9 @@ public class SSOLandingActivity extends YinzMenuActivity implements BelravelAcco
         if (BelravelAccountManager.isUserAuthenticated()) {
             onSuccess(AccountRequestType.AUTHENTICATE, null);
         } else if (AccessToken.getCurrentAccessToken() != null) {
+            String token = AccessToken.getCurrentAccessToken().getToken();
             BelravelAccountManager.authenticateUser(AuthenticationType.FACEBOOK, this,
-                    new AccountCredentials(AuthenticationType.FACEBOOK, AccessToken.getCurrentAccessToken().getToken()));
+                    new AccountCredentials(AuthenticationType.FACEBOOK, token));
         }
     }
 

@@ -16,7 +16,8 @@ import com.belravel.nfl.cowboys.R;
  * PIN; EnterPinFragment takes the PIN, and once the server accepts it, it mails a temporary
  * password.
  */
-public class YCForgotPasswordActivity extends YinzMenuActivity implements BelravelAccountManager.AccountRequestListener {
+public class YCForgotPasswordActivity extends YinzMenuActivity
+        implements BelravelAccountManager.AccountRequestListener {
 
     public enum RecoveryState {
         REQUEST_RECOVERY_PIN,
@@ -34,7 +35,8 @@ public class YCForgotPasswordActivity extends YinzMenuActivity implements Belrav
         binding.description.setText(R.string.forgot_password_description);
         binding.enterButton.getRoot().setVisibility(View.GONE);
         binding.requestButton.buttonText.setText(R.string.request_pin_button);
-        binding.requestButton.getRoot().setOnClickListener(v -> onStepCompleted(RecoveryState.REQUEST_RECOVERY_PIN, null));
+        binding.requestButton.getRoot()
+                .setOnClickListener(v -> onStepCompleted(RecoveryState.REQUEST_RECOVERY_PIN, null));
     }
 
     public void onStepCompleted(RecoveryState state, ForgotPasswordData data) {
@@ -52,9 +54,11 @@ public class YCForgotPasswordActivity extends YinzMenuActivity implements Belrav
         postHideSpinner();
         if (type == AccountRequestType.REQUEST_RECOVERY_PIN) {
             binding.getRoot().setVisibility(View.GONE);
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, EnterPinFragment.newInstance(null)).commit();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, EnterPinFragment.newInstance(null)).commit();
         } else {
-            Popup.actionPopup(this, getString(R.string.pin_accepted_title), getString(R.string.pin_accepted_message), this::finish, "OK");
+            Popup.actionPopup(this, getString(R.string.pin_accepted_title), getString(R.string.pin_accepted_message),
+                    this::finish, "OK");
         }
     }
 

@@ -34,7 +34,8 @@ public class YCLoginActivity extends YinzMenuActivity implements BelravelAccount
 
     public void requestLogin(String email, String password) {
         postShowSpinner();
-        BelravelAccountManager.authenticateUser(AuthenticationType.BELRAVEL, this, new AccountCredentials(email, password));
+        BelravelAccountManager.authenticateUser(AuthenticationType.BELRAVEL, this,
+                new AccountCredentials(email, password));
     }
 
     public void startForgotPassword() {

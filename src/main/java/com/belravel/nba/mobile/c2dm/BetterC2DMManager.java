@@ -169,7 +169,8 @@ public class BetterC2DMManager {
         Observable.fromCallable(() -> {
             Request.Builder request = new Request.Builder().url(url);
             if (changes != null) {
-                request.post(RequestBody.create(MediaType.parse("application/json"), new JSONObject(changes).toString()));
+                request.post(RequestBody.create(MediaType.parse("application/json"),
+                        new JSONObject(changes).toString()));
             }
             try (Response response = OkConnectionFactory.getCachedClient().newCall(request.build()).execute()) {
                 if (!response.isSuccessful()) {
@@ -177,27 +178,28 @@ public class BetterC2DMManager {
                 }
                 return new JSONObject(response.body().string());
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<JSONObject>() {
-            @Override
-            public void onCompleted() {
-            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<JSONObject>() {
+                    @Override
+                    public void onCompleted() {
+                    }
 
-            @Override
-            public void onError(Throwable e) {
-                DLog.e("push settings not updated", e);
-                if (listener != null) {
-                    listener.onSettingsUpdateError();
-                }
-            }
+                    @Override
+                    public void onError(Throwable e) {
+                        DLog.e("push settings not updated", e);
+                        if (listener != null) {
+                            listener.onSettingsUpdateError();
+                        }
+                    }
 
-            @Override
-            public void onNext(JSONObject stored) {
-                applySettings(stored);
-                if (listener != null) {
-                    listener.onSettingsUpdateSuccess();
-                }
-            }
-        });
+                    @Override
+                    public void onNext(JSONObject stored) {
+                        applySettings(stored);
+                        if (listener != null) {
+                            listener.onSettingsUpdateSuccess();
+                        }
+                    }
+                });
     }
 
     private static synchronized void applySettings(JSONObject stored) {
@@ -235,7 +237,8 @@ public class BetterC2DMManager {
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, context.getString(R.string.push_app_name), NotificationManager.IMPORTANCE_DEFAULT));
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
+                    context.getString(R.string.push_app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
         manager.notify(id, new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.app_push)
@@ -243,7 +246,8 @@ public class BetterC2DMManager {
                 .setContentText(message)
                 .setStyle(lines)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(context, id, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .setContentIntent(PendingIntent.getActivity(context, id, open,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
                 .build());
     }
 }

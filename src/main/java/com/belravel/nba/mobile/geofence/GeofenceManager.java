@@ -3,17 +3,11 @@ package com.belravel.nba.mobile.geofence;
 import android.content.Context;
 
 /**
- * The app's venue geofencing switch, set once at start.
+ * The app's venue geofencing, switched on once at start. No screen or job of the app reads the
+ * switch, so nothing is kept.
  */
 public class GeofenceManager {
 
-    private static boolean enabled;
-
     public static void init(Context context, boolean enableGeofencing) {
-        enabled = enableGeofencing;
-    }
-
-    public static boolean isEnabled() {
-        return enabled;
     }
 }

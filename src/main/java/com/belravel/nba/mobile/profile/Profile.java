@@ -22,17 +22,19 @@ public class Profile {
      * server's error message as an error.
      */
     public static Observable<Profile> updateProfileObservable(final ProfileData data) {
-        return Observable.create(subscriber -> BelravelAccountManager.updateProfileSegment("USER", data.getSegmentValues("USER"), new BelravelAccountManager.AccountRequestListener() {
-            @Override
-            public void onSuccess(AccountRequestType type, Object response) {
-                subscriber.onNext(new Profile(data));
-                subscriber.onCompleted();
-            }
+        return Observable.create(subscriber -> BelravelAccountManager.updateProfileSegment("USER",
+                data.getSegmentValues("USER"), new BelravelAccountManager.AccountRequestListener() {
+                    @Override
+                    public void onSuccess(AccountRequestType type, Object response) {
+                        subscriber.onNext(new Profile(data));
+                        subscriber.onCompleted();
+                    }
 
-            @Override
-            public void onFailure(AccountRequestType type, int responseCode, SSOErrorResponse response) {
-                subscriber.onError(new IllegalStateException(response != null ? response.errorMessage : "HTTP " + responseCode));
-            }
-        }));
+                    @Override
+                    public void onFailure(AccountRequestType type, int responseCode, SSOErrorResponse response) {
+                        subscriber.onError(new IllegalStateException(
+                                response != null ? response.errorMessage : "HTTP " + responseCode));
+                    }
+                }));
     }
 }

@@ -67,7 +67,8 @@ public class StandingsFragment extends SupportLoadingFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.standings_fragment, container, false);
         tables = view.findViewById(R.id.standings_tables);
         return view;

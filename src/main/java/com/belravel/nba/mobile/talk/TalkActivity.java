@@ -33,7 +33,8 @@ public class TalkActivity extends YinzMenuActivity {
             bannerData.setImageUrl(image == null ? "" : image);
             bannerData.setEnabled(!TextUtils.isEmpty(image));
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_host_container, TalkFragment.newInstance(getIntent().getStringExtra(EXTRA_CARDS_PATH), bannerData))
+                    .replace(R.id.fragment_host_container,
+                            TalkFragment.newInstance(getIntent().getStringExtra(EXTRA_CARDS_PATH), bannerData))
                     .commit();
         }
     }

@@ -14,7 +14,6 @@ public class LogoFactory {
 
     public enum BackgroundType {
         LIGHT,
-        DARK,
         FLAG
     }
 

@@ -7,14 +7,12 @@ import android.webkit.WebViewClient;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
 
 /**
- * Shows a web page in the app: the URL and the title come in the extras, and the bottom navigation
- * shows unless the caller turns it off.
+ * Shows a web page in the app: the URL and the title come in the extras.
  */
 public class WebActivity extends YinzMenuActivity {
 
     public static final String EXTRA_URL = "YinzMenuActivity url param";
     public static final String EXTRA_TITLE = "YinzMenuActivity title param";
-    public static final String EXTRA_SHOW_BOTTOM_NAV = "Web Activity extra show bottom nav menu";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,10 +25,5 @@ public class WebActivity extends YinzMenuActivity {
         if (url != null) {
             webView.loadUrl(url);
         }
-    }
-
-    @Override
-    protected boolean hideorshowBottomNav() {
-        return getIntent().getBooleanExtra(EXTRA_SHOW_BOTTOM_NAV, true);
     }
 }

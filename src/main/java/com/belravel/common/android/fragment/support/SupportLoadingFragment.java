@@ -40,8 +40,8 @@ public abstract class SupportLoadingFragment extends Fragment {
         Observable.fromCallable(new Callable<Node>() {
                     @Override
                     public Node call() throws Exception {
-                        return NodeFactory.nodeFromBytes(ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET,
-                                null, null, null, true, false, true).data);
+                        return NodeFactory.nodeFromBytes(ConnectionFactory.getConnection(url,
+                                ConnectionFactory.RequestMethod.GET, null, null, null, true, false, true).data);
                     }
                 })
                 .subscribeOn(Schedulers.io())

@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class AutoResizeFontTextView extends AppCompatTextView {
 
-    public AutoResizeFontTextView(Context context) {
-        this(context, null);
-    }
-
     public AutoResizeFontTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setAutoSizeTextTypeUniformWithConfiguration(8, (int) getTextSize(), 1, android.util.TypedValue.COMPLEX_UNIT_PX);

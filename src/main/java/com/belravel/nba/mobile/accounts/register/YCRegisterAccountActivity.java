@@ -17,7 +17,8 @@ import com.belravel.nfl.cowboys.R;
  * Sign-up of a new app account (names, email, password, state). Third-party credentials passed in
  * the extras are linked to the new account. It finishes with RESULT_OK once signed up.
  */
-public class YCRegisterAccountActivity extends YinzMenuActivity implements BelravelAccountManager.AccountRequestListener {
+public class YCRegisterAccountActivity extends YinzMenuActivity
+        implements BelravelAccountManager.AccountRequestListener {
 
     public static final String EXTRA_THIRD_PARTY_CREDENTIALS = "belravel registration workflow third party credentials";
 
@@ -36,7 +37,8 @@ public class YCRegisterAccountActivity extends YinzMenuActivity implements Belra
     private void register() {
         String password = binding.registerSsoPwdInput.getText().toString();
         if (!password.equals(binding.registerSsoConfPwdInput.getText().toString())) {
-            Popup.popup(this, getString(R.string.error_popup_invalid_details_title), getString(R.string.error_popup_pwd_mismatch_message));
+            Popup.popup(this, getString(R.string.error_popup_invalid_details_title),
+                    getString(R.string.error_popup_pwd_mismatch_message));
             return;
         }
         RegistrationData data = new RegistrationData();

@@ -23,7 +23,8 @@ public class HeadlineViewHolder extends RecyclerView.ViewHolder {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
                 if (e.getAction() == MotionEvent.ACTION_DOWN && rv.getParent() != null) {
-                    rv.getParent().requestDisallowInterceptTouchEvent(rv.canScrollVertically(1) || rv.canScrollVertically(-1));
+                    rv.getParent().requestDisallowInterceptTouchEvent(
+                            rv.canScrollVertically(1) || rv.canScrollVertically(-1));
                 }
                 return false;
             }

@@ -44,7 +44,8 @@ public class BracketRow {
         public Game(Node node) {
             name = node.getAttributeWithName("Name");
             try {
-                time_formatted = DateFormatter.formatTime(DateFormatter.parseIso8601(node.getAttributeWithName("Timestamp")), false);
+                time_formatted = DateFormatter.formatTime(
+                        DateFormatter.parseIso8601(node.getAttributeWithName("Timestamp")), false);
             } catch (ParseException e) {
                 time_formatted = "";
             }

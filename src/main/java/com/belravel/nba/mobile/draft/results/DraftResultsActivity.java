@@ -29,8 +29,8 @@ public class DraftResultsActivity extends RxLoadingActivity<HomeData> {
     protected void onDataAvailable(HomeData data) {
         List<String> rows = new ArrayList<>();
         for (Pick pick : data.draftData.teamPicksList) {
-            rows.add("Round " + pick.roundNumber + ", Pick " + pick.pick + ": "
-                    + (pick.made ? pick.title + " (" + pick.player_position + " | " + pick.player_college + ")" : pick.description));
+            rows.add("Round " + pick.roundNumber + ", Pick " + pick.pick + ": " + (pick.made
+                    ? pick.title + " (" + pick.player_position + " | " + pick.player_college + ")" : pick.description));
         }
         ListView list = findViewById(R.id.draft_results_list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));

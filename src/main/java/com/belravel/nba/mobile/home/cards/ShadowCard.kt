@@ -14,7 +14,8 @@ class ShadowCard(node: Node) {
     val type: String = node.getAttributeWithName("Type")
     val style = Style(node.getChildWithName("Style"))
     val additionalCardData = HashMap<String, String>()
-    val pushTag: NotificationTag? = if (node.hasChildWithName("Tag")) NotificationTag(node.getChildWithName("Tag")) else null
+    val pushTag: NotificationTag? =
+        if (node.hasChildWithName("Tag")) NotificationTag(node.getChildWithName("Tag")) else null
 
     init {
         for (data in node.getChildrenWithName("Data")) {

@@ -90,7 +90,9 @@ class CardListFragment : RxLoadingFragment<CardsData>(), MiscDataProvider, ViewH
     override fun getClazz(): Class<CardsData> = CardsData::class.java
 
     override fun getLoadingPathObservable(): Observable<String> = Observable.fromCallable {
-        ConnectionFactory.addQueryParameters(BaseConfig.BASE_URL + arguments?.getString(KEY_LOADING_PATH), queryParameters)
+        ConnectionFactory.addQueryParameters(
+            BaseConfig.BASE_URL + arguments?.getString(KEY_LOADING_PATH), queryParameters
+        )
     }
 
     override fun getAnalyticsMajorString(): String? = arguments?.getString(KEY_ANALYTICS_MAJOR)

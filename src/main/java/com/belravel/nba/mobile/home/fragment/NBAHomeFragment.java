@@ -38,7 +38,8 @@ public class NBAHomeFragment extends RxLoadingFragment<HomeData> implements Watc
     }
 
     public interface CustomizeHeadlineBoxScoreView {
-        View getView(ViewGroup container, BoxScoreData box, HomeData headlineHolder, WatchListenClickHandler watchListenHandler);
+        View getView(ViewGroup container, BoxScoreData box, HomeData headlineHolder,
+                WatchListenClickHandler watchListenHandler);
     }
 
     public static CustomizeDraftView customDraftView;
@@ -116,7 +117,8 @@ public class NBAHomeFragment extends RxLoadingFragment<HomeData> implements Watc
             if (customDraftView != null) {
                 return customDraftView.getView(headlineContainer, data);
             }
-            View view = LayoutInflater.from(getContext()).inflate(R.layout.nfl_dal_headline_draft, headlineContainer, false);
+            View view = LayoutInflater.from(getContext())
+                    .inflate(R.layout.nfl_dal_headline_draft, headlineContainer, false);
             new HeadlineDraftViewHolder(view).bind(data);
             return view;
         }

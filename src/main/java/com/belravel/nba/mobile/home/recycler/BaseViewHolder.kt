@@ -29,7 +29,9 @@ abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             it.setMargins(horizontal, vertical, horizontal, vertical)
             itemView.layoutParams = it
         }
-        updateBackgroundAndBorderColor(style.getCardBGColor(context), style.getCardBorderColor(context), style.cardCornerRadius.radiusInDp)
+        updateBackgroundAndBorderColor(
+            style.getCardBGColor(context), style.getCardBorderColor(context), style.cardCornerRadius.radiusInDp
+        )
         updateCardPrimaryTextColor(style.getCardPrimaryTextColor(context))
     }
 

@@ -30,7 +30,8 @@ class CardsRecyclerViewAdapter(
         when (VIEW_TYPES[viewType]) {
             Card.TYPE_SEARCH -> CardSearchA39ViewHolder(parent, cacheProvider)
             else -> CardPushToggleG55ViewHolder(
-                LayoutInflater.from(parent.context).inflate(R.layout.card_push_toggle_g55_viewholder_layout, parent, false),
+                LayoutInflater.from(parent.context)
+                    .inflate(R.layout.card_push_toggle_g55_viewholder_layout, parent, false),
                 provider
             )
         }

@@ -74,7 +74,8 @@ public class MediaRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
         mediaHolder.addOnShareClickListener(v -> {
             Context context = v.getContext();
             if (context instanceof YinzActivity) {
-                ShareLauncher launcher = new ShareLauncher((YinzActivity) context, item.getResourceMajor(), item.getResourceMinor());
+                ShareLauncher launcher = new ShareLauncher((YinzActivity) context, item.getResourceMajor(),
+                        item.getResourceMinor());
                 launcher.setShareData(item);
                 launcher.systemShare();
             }
@@ -108,7 +109,8 @@ public class MediaRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
         void bind(final AdsData.Ad ad) {
             title.setText(ad.title);
-            itemView.setOnClickListener(v -> YCUrlResolver.get().resolveUrl(new YCUrl(ad.clickthrough_url), v.getContext()));
+            itemView.setOnClickListener(
+                    v -> YCUrlResolver.get().resolveUrl(new YCUrl(ad.clickthrough_url), v.getContext()));
         }
     }
 }

@@ -63,7 +63,8 @@ public class ApplicationSettingsActivity extends YinzMenuActivity {
                     for (PushGroup group : page.getPushGroups()) {
                         groups.add(group);
                         for (PushCategory category : group.getGroupCategoriesList()) {
-                            tags.addTag(new NotificationTag(category.getTagId(), category.getDescriptionLabel(), category.getCategoryDefaultVal(), false));
+                            tags.addTag(new NotificationTag(category.getTagId(), category.getDescriptionLabel(),
+                                    category.getCategoryDefaultVal(), false));
                         }
                     }
                 }

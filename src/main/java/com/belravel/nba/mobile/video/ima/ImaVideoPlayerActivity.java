@@ -102,7 +102,8 @@ public class ImaVideoPlayerActivity extends YinzActivity implements MediaPlayer.
         private void report(String playState) {
             Application app = getApplication();
             if (app instanceof ThirdPartyAnalyticsInterface && videoView != null) {
-                ((ThirdPartyAnalyticsInterface) app).trackMediaEvent(playState, mediaItem.url, videoView.getCurrentPosition() / 1000.0);
+                ((ThirdPartyAnalyticsInterface) app).trackMediaEvent(playState, mediaItem.url,
+                        videoView.getCurrentPosition() / 1000.0);
             }
         }
     }

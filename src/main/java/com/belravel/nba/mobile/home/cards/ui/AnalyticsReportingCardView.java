@@ -10,10 +10,6 @@ import androidx.cardview.widget.CardView;
  */
 public class AnalyticsReportingCardView extends CardView {
 
-    public AnalyticsReportingCardView(Context context) {
-        super(context);
-    }
-
     public AnalyticsReportingCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
