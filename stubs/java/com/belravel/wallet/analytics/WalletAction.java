@@ -10,16 +10,10 @@ package com.belravel.wallet.analytics;
 public class WalletAction {
 
     public enum ActionType {
-        TAP
     }
 
-    private final ActionType actionType;
-    private final String actionMinor;
-
-    public WalletAction(ActionType actionType, String actionMinor) {
-        this.actionType = actionType;
-        this.actionMinor = actionMinor;
-    }
+    private ActionType actionType;
+    private String actionMinor;
 
     public ActionType getActionType() {
         return actionType;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the GalroTro ticketing SDK's client builder (the SDK is not served).
+ */
 package com.galrotro.android.sdk;
 
 import android.content.Context;
@@ -6,9 +9,6 @@ import android.net.Uri;
 import com.galrotro.android.common.AndroidLogger;
 import com.galrotro.android.sdk.auth.OAuthClient;
 
-/**
- * Stand-in for the GalroTro ticketing SDK's client builder (the SDK is not served).
- */
 public class GalroTroBuilder {
 
     private String clientId;

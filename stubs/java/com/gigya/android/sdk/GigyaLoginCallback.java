@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the Gigya SDK's login callback (a sign-in service that is not rebuilt).
+ */
 package com.gigya.android.sdk;
 
 import com.gigya.android.sdk.network.GigyaError;
 
-/**
- * Stand-in for the Gigya SDK's login callback (a sign-in service that is not rebuilt).
- */
 public abstract class GigyaLoginCallback<A> {
 
     public abstract void onSuccess(A account);

@@ -1,8 +1,8 @@
-package com.gigya.android.sdk;
-
-/**
+/*
  * Stand-in for the Gigya SDK's screen-set callback (a sign-in service that is not rebuilt).
  */
+package com.gigya.android.sdk;
+
 public class GigyaPluginCallback<A> {
 
     public void onLogin(A account) {

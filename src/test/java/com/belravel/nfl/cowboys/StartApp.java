@@ -35,6 +35,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The app's start under Robolectric, its host (not a test: run it with run-app.sh, see README). The stub servers are
@@ -43,8 +44,10 @@ import java.util.List;
  * user's steps of -Dsteps, separated by '|':
  * - "tap:TEXT" taps the view showing TEXT, scrolling a list to it; "id:NAME" taps the view with that id;
  * - "type:NAME=TEXT" types TEXT into the view with that id;
+ * - "menu:NAME" selects the options menu item with that id;
  * - "url:YCURL" opens a link; "push:K=V&K=V" receives a push with those extras and taps its notification;
- * - "back" presses back; "wait:SECONDS" lets time pass.
+ * - "back" presses back (closing an open dialog first); "wait:SECONDS" lets time pass.
+ * Ids are the app's, or the framework's as "android:NAME".
  * At the end it prints the texts of the screen (and of its dialog) and saves a screenshot to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,11 +105,12 @@ public class StartApp {
         Activity screen = top();
         switch (verb) {
             case "tap":
-                View view = find(visibleRoot(screen), arg);
+                Predicate<View> showsText = v -> v instanceof TextView && arg.contentEquals(((TextView) v).getText());
+                View view = find(visibleRoot(screen), showsText);
                 for (int scrolls = 0; view == null && scrolls < 20; scrolls++) {
                     scrollDown(visibleRoot(screen)); // as the user scrolls a list to the text
                     settle(1);
-                    view = find(visibleRoot(screen), arg);
+                    view = find(visibleRoot(screen), showsText);
                 }
                 if (view == null) {
                     printTexts(visibleRoot(screen));
@@ -122,6 +126,9 @@ public class StartApp {
                 break;
             case "type":
                 ((TextView) byId(screen, arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+                break;
+            case "menu":
+                shadowOf(screen).clickMenuItem(screen.getResources().getIdentifier(arg, "id", screen.getPackageName()));
                 break;
             case "url":
                 YCUrlResolver.get().resolveUrl(new YCUrl(arg), screen);
@@ -141,7 +148,12 @@ public class StartApp {
                 }
                 break;
             case "back":
-                screen.onBackPressed();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.onBackPressed();
+                } else {
+                    screen.onBackPressed();
+                }
                 break;
             case "wait":
                 settle(Integer.parseInt(arg));
@@ -191,6 +203,7 @@ public class StartApp {
         if (!screens.isEmpty()) {
             screens.peek().pause().stop();
         }
+        System.out.println("Opening " + type.getName());
         screens.push(Robolectric.buildActivity(type, intent).setup());
         intents.push(intent);
         settle(2);
@@ -210,9 +223,10 @@ public class StartApp {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
     }
 
+    /** The shown view with that id, as the user sees it (a hidden one with the same id is passed over). */
     private static View byId(Activity screen, String name) {
         int id = screen.getResources().getIdentifier(name, "id", screen.getPackageName());
-        View view = visibleRoot(screen).findViewById(id);
+        View view = find(visibleRoot(screen), v -> v.getId() == id);
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + name + " on " + screen.getClass().getName());
         }
@@ -229,16 +243,17 @@ public class StartApp {
         }
     }
 
-    private static View find(View view, String text) {
+    /** The first visible view that matches, looking inside visible groups only. */
+    private static View find(View view, Predicate<View> matches) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (matches.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), matches);
                 if (found != null) {
                     return found;
                 }

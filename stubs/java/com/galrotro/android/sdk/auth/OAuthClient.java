@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the GalroTro ticketing SDK's OAuth client (a sign-in service that is not rebuilt).
+ * The SDK keeps one signed-in user on the device, whichever client signs in: here that user and the
+ * callbacks are shared by every client, and each change is told to all callbacks. The SDK's hosted
+ * sign-in page is replaced by SignInView, which calls signIn.
+ */
 package com.galrotro.android.sdk.auth;
 
 import android.app.Activity;
@@ -11,11 +17,6 @@ import com.galrotro.domain.common.model.user.SgUser;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the GalroTro ticketing SDK's OAuth client (a sign-in service that is not rebuilt).
- * It keeps the signed-in user in memory and tells the registered callbacks when it changes; the
- * SDK's hosted sign-in page is replaced by signIn.
- */
 public class OAuthClient {
 
     public static final int REQUEST_OAUTH = 0x5347;
@@ -30,8 +31,9 @@ public class OAuthClient {
         void onAuthStatusChange(AuthUser authUser);
     }
 
-    private final List<AuthStatusChangeCallback> callbacks = new ArrayList<>();
-    private AccessToken accessToken;
+    private static final List<AuthStatusChangeCallback> callbacks = new ArrayList<>();
+    private static AccessToken accessToken;
+    private static SgUser user;
 
     public boolean isAuthenticated() {
         return accessToken != null;
@@ -41,16 +43,23 @@ public class OAuthClient {
         return accessToken;
     }
 
+    /** The signed-in user, or null. */
+    SgUser getUser() {
+        return user;
+    }
+
     /** What the SDK's sign-in page does when the user has signed in. */
-    public void signIn(AccessToken token, SgUser user) {
+    public void signIn(AccessToken token, SgUser sgUser) {
         accessToken = token;
+        user = sgUser;
         for (AuthStatusChangeCallback callback : new ArrayList<>(callbacks)) {
-            callback.onSgUserStatusChange(user);
+            callback.onSgUserStatusChange(sgUser);
         }
     }
 
     public void logOut() {
         accessToken = null;
+        user = null;
         for (AuthStatusChangeCallback callback : new ArrayList<>(callbacks)) {
             callback.onSgUserStatusChange(null);
         }

@@ -1,23 +1,14 @@
 package com.belravel.common.android.loading;
 
-import android.text.TextUtils;
-
-import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
-import com.belravel.common.android.util.DLog;
-import com.belravel.common.android.util.config.BaseConfig;
-
-import java.io.IOException;
 
 /**
- * A screen that loads its content when it comes into view: if loadRequired() (or, on later
- * visits, shouldRefreshOnResume()) it fetches getLoadingUrl(), or the base URL plus the string
- * getLoadingPath(), keeps the answer in loadedData and calls populate() on the main thread.
+ * The base of screens that load content from the content server. Each subclass tells whether it
+ * loads (loadRequired, shouldRefreshOnResume), what (getLoadingUrl, or the string getLoadingPath
+ * relative to the base URL) and how it shows it (populate). The one subclass, SSOAgeCheckActivity,
+ * loads nothing, so no loading is kept here.
  */
 public abstract class LoadingActivity extends YinzMenuActivity {
-
-    /** The body of the last load. */
-    protected byte[] loadedData;
 
     protected abstract boolean shouldRefreshOnResume();
 
@@ -34,41 +25,7 @@ public abstract class LoadingActivity extends YinzMenuActivity {
 
     public abstract boolean shouldAutoupdate();
 
-    @Override
-    protected void onResume() {
-        super.onResume();
-        if (loadRequired() || (loadedData != null && shouldRefreshOnResume())) {
-            load();
-        }
-    }
-
     protected void showLoadingSpinner() {
         showSpinner();
-    }
-
-    protected void load() {
-        final String url = TextUtils.isEmpty(getLoadingUrl())
-                ? BaseConfig.BASE_URL + getString(getLoadingPath()) : getLoadingUrl();
-        showLoadingSpinner();
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    final byte[] data = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET,
-                            null, null, null, true, false, true).data;
-                    mainHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            loadedData = data;
-                            hideSpinner();
-                            populate();
-                        }
-                    });
-                } catch (IOException e) {
-                    DLog.e("Loading " + url + " failed", e);
-                    postHideSpinner();
-                }
-            }
-        }).start();
     }
 }

@@ -33,8 +33,6 @@ import rx.schedulers.Schedulers;
  */
 public abstract class RxLoadingFragment<T> extends Fragment {
 
-    public static final String LEAGUE_PARAM_ARG = "league_param";
-
     /** League of the content, handed on to the media player. */
     protected String leagueParam;
 
@@ -56,14 +54,6 @@ public abstract class RxLoadingFragment<T> extends Fragment {
 
     public String getAnalyticsMinorString() {
         return null;
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            leagueParam = getArguments().getString(LEAGUE_PARAM_ARG);
-        }
     }
 
     @Override

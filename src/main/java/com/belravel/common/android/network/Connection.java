@@ -1,15 +1,13 @@
 package com.belravel.common.android.network;
 
 /**
- * The answer to one request: its HTTP status and body.
+ * The answer to one request: its body.
  */
 public class Connection {
 
-    public final int responseCode;
     public final byte[] data;
 
-    public Connection(int responseCode, byte[] data) {
-        this.responseCode = responseCode;
+    public Connection(byte[] data) {
         this.data = data;
     }
 }

@@ -89,7 +89,7 @@ public class ConnectionFactory {
                 throw new IOException("HTTP " + response.code() + " for " + url);
             }
             ResponseBody responseBody = response.body();
-            return new Connection(response.code(), responseBody == null ? new byte[0] : responseBody.bytes());
+            return new Connection(responseBody == null ? new byte[0] : responseBody.bytes());
         }
     }
 

@@ -13,9 +13,6 @@ import java.util.Map;
  */
 public abstract class AbstractYcUrlResolver {
 
-    /** Intent extra holding the link that opened the screen. */
-    public static final String EXTRA_YC_URL = "YC Url Resolver extra yc url";
-
     /** The query parameters of the link last handed to parseYCUrl. */
     protected Map<String, String> parameters = new LinkedHashMap<>();
 
@@ -36,12 +33,11 @@ public abstract class AbstractYcUrlResolver {
         }
     }
 
-    /** Adds the link itself and each of its query parameters as string extras. */
+    /** Adds each query parameter of the link as a string extra. */
     protected void addDefaultIntentExtras(Intent intent, YCUrl ycUrl) {
         if (intent == null) {
             return;
         }
-        intent.putExtra(EXTRA_YC_URL, ycUrl.toStringUrl());
         for (Map.Entry<String, String> parameter : parameters.entrySet()) {
             intent.putExtra(parameter.getKey(), parameter.getValue());
         }

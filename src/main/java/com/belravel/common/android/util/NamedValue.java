@@ -6,9 +6,4 @@ package com.belravel.common.android.util;
 public class NamedValue {
     public String name;
     public String value;
-
-    public NamedValue(String name, String value) {
-        this.name = name;
-        this.value = value;
-    }
 }

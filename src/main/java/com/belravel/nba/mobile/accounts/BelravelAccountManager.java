@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.belravel.common.android.bus.events.GalroTroLoginEvent;
+import com.belravel.common.android.bus.events.GalroTroLogoutEvent;
 import com.belravel.common.android.model.WorkflowType;
 import com.belravel.common.android.network.OkConnectionFactory;
 import com.belravel.common.android.thirdparty.AuthenticationType;
@@ -36,6 +38,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * The app's account client. It talks JSON over HTTP to the account server (R.string.sso_base_url):
@@ -60,6 +63,20 @@ public class BelravelAccountManager {
     private static AuthedUserAccounts authedUserAccounts;
     private static Map<String, KeyValuePair> storedUserProfile;
     private static CustomLandingPage customLandingPage;
+    private static Subscription galroTroSignIn;
+
+    /** For the requests that the account manager makes by itself: their answers are only logged. */
+    private static final AccountRequestListener LOGGED = new AccountRequestListener() {
+        @Override
+        public void onSuccess(AccountRequestType type, Object response) {
+            DLog.v(TAG, type + " done");
+        }
+
+        @Override
+        public void onFailure(AccountRequestType type, int responseCode, SSOErrorResponse response) {
+            DLog.v(TAG, type + " failed: " + response.errorMessage);
+        }
+    };
 
     public interface AccountRequestListener {
         void onSuccess(AccountRequestType type, Object response);
@@ -88,17 +105,20 @@ public class BelravelAccountManager {
         accessTicket = prefs.getString("ticket", null);
         segmentationToken = prefs.getString("segmentation token", "");
         authedUserAccounts = gson.fromJson(prefs.getString("accounts", "{}"), AuthedUserAccounts.class);
-        request(AccountRequestType.GET_SSO_CONFIG, "config", null, SSOConfigData.class, new AccountRequestListener() {
-            @Override
-            public void onSuccess(AccountRequestType type, Object response) {
-                DLog.v(TAG, "SSO config loaded");
-            }
-
-            @Override
-            public void onFailure(AccountRequestType type, int responseCode, SSOErrorResponse response) {
-                DLog.v(TAG, "SSO config not loaded: " + response.errorMessage);
-            }
-        });
+        request(AccountRequestType.GET_SSO_CONFIG, "config", null, SSOConfigData.class, LOGGED);
+        if (galroTroSignIn == null) {
+            // A GalroTro sign-in made for the app (GalroTroActivity with logIntoSSO) signs the user in, or links
+            // it to the signed-in user; its sign-out signs the user out.
+            galroTroSignIn = RxBus.getInstance().register(GalroTroLoginEvent.class, event -> {
+                AccountCredentials credentials = new AccountCredentials(AuthenticationType.GALROTRO, event.token);
+                if (isUserAuthenticated()) {
+                    linkAccount(LOGGED, credentials);
+                } else {
+                    authenticateUser(AuthenticationType.GALROTRO, LOGGED, credentials);
+                }
+            });
+            RxBus.getInstance().register(GalroTroLogoutEvent.class, event -> logoutSync(LOGGED));
+        }
     }
 
     public static void customizeLandingPage(CustomLandingPage landingPage) {
@@ -108,25 +128,28 @@ public class BelravelAccountManager {
     /**
      * Sends a feature link through the SSO gates of the config: the 21+ age gate first (not when the
      * gate itself opens the feature), then the landing page of a feature that needs a signed-in
-     * user. True when a gate took over and the feature must not be opened now.
+     * user. The intent of the gate that takes over, started here when startIt is set, or null when
+     * the feature may open now.
      */
-    public static boolean interceptFeature(Context context, YCUrl ycUrl) {
+    public static Intent interceptFeature(Context context, YCUrl ycUrl, boolean startIt) {
         if (ssoConfig == null || !ycUrl.isBelraVelFeature()) {
-            return false;
+            return null;
         }
         String feature = ycUrl.getBelraVelId();
         if (ssoConfig.ageGatedFeatures != null && ssoConfig.ageGatedFeatures.contains(feature)
                 && !(context instanceof SSOAgeCheckActivity)) {
-            context.startActivity(new Intent(context, SSOAgeCheckActivity.class)
-                    .putExtra(SSOAgeCheckActivity.TAG_FEATURE_YCURL, ycUrl.toStringUrl()));
-            return true;
+            Intent ageCheck = new Intent(context, SSOAgeCheckActivity.class)
+                    .putExtra(SSOAgeCheckActivity.TAG_FEATURE_YCURL, ycUrl.toStringUrl());
+            if (startIt) {
+                context.startActivity(ageCheck);
+            }
+            return ageCheck;
         }
         if (ssoConfig.landingPromos != null && ssoConfig.landingPromos.containsKey(feature) && !isUserAuthenticated()
                 && customLandingPage != null) {
-            customLandingPage.init(context, feature, ycUrl, true);
-            return true;
+            return customLandingPage.init(context, feature, ycUrl, startIt);
         }
-        return false;
+        return null;
     }
 
     public static SSOConfigData.LandingPromo getLandingPromoConfig(String propId) {

@@ -41,15 +41,21 @@ public class EnterPinFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The saved state only holds the config if it was put there explicitly; otherwise it
-        // comes from the arguments.
-        if (savedInstanceState != null && savedInstanceState.containsKey(ARGUMENT_CONFIG)) {
+        // On recreation, config is read from the saved state under the same key used for the
+        // arguments; otherwise it comes from the arguments.
+        if (savedInstanceState != null) {
             config = (LoyaltyConfigData) savedInstanceState.getSerializable(ARGUMENT_CONFIG);
         } else {
             config = (LoyaltyConfigData) getArguments().getSerializable(ARGUMENT_CONFIG);
         }
 
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(ARGUMENT_CONFIG, config);
     }
 
     @Override

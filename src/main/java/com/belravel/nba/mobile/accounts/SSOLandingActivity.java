@@ -7,10 +7,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.AccessToken;
+import com.belravel.common.android.bus.events.ThirdPartyWebLoginEvent;
 import com.belravel.common.android.model.WorkflowType;
 import com.belravel.common.android.thirdparty.AuthenticationType;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.util.Popup;
+import com.belravel.common.android.util.RxBus;
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
@@ -19,10 +21,13 @@ import com.belravel.nba.mobile.accounts.data.SSOConfigData;
 import com.belravel.nba.mobile.accounts.data.YCThirdPartyWebAuthData;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 
+import rx.Subscription;
+
 /**
  * The landing page of a feature that needs a signed-in user: the feature's landing text and one
- * button for each workflow of the SSO config, run by SSOManager. Once the user is signed in it
- * finishes and opens the feature.
+ * button for each workflow of the SSO config, run by SSOManager. It is the web-login flow of the
+ * workflows that sign in on a third party's page (GalroTro): it signs in with the token that their
+ * ThirdPartyWebLoginEvent brings. Once the user is signed in it finishes and opens the feature.
  */
 public class SSOLandingActivity extends YinzMenuActivity implements BelravelAccountManager.AccountRequestListener {
 
@@ -36,6 +41,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements BelravelAcco
 
     private String featureYcUrl;
     private SSOManager ssoManager;
+    private Subscription webLogin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,6 +67,27 @@ public class SSOLandingActivity extends YinzMenuActivity implements BelravelAcco
             }
         }
         setContentView(layout);
+        webLogin = RxBus.getInstance().register(ThirdPartyWebLoginEvent.class, event -> {
+            if (event.getWebSSOObject() != null) {
+                AuthenticationType type = AuthenticationType.valueOf(event.getWebSSOObject().workflowType.name());
+                BelravelAccountManager.authenticateUser(type, this, new AccountCredentials(type, event.getWebSSOObject().token));
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Signed in by a workflow that reports to nobody (Gigya's page, for one)
+        if (BelravelAccountManager.isUserAuthenticated() && !isFinishing()) {
+            onSuccess(AccountRequestType.AUTHENTICATE, null);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        webLogin.unsubscribe();
+        super.onDestroy();
     }
 
     private void launchWorkflow(SSOConfigData.Workflow workflow) {

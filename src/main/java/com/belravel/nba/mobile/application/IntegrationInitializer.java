@@ -31,7 +31,7 @@ public class IntegrationInitializer {
 				"YINZ_VR"
 		);
 
-		// Each call to init calls addFeatureResolver again for all five resolvers. Nothing here
+		// Each call to init calls addFeatureResolver again for all nine resolvers. Nothing here
 		// checks whether init already ran.
 		YCUrlResolver.get().addFeatureResolver(new GalroTroResolver());
 

@@ -11,11 +11,6 @@ import rx.Observable;
  * The user's saved profile.
  */
 public class Profile {
-    public final ProfileData data;
-
-    private Profile(ProfileData data) {
-        this.data = data;
-    }
 
     /**
      * Saves the profile's USER segment to the account server; emits the saved profile, or the
@@ -26,7 +21,7 @@ public class Profile {
                 data.getSegmentValues("USER"), new BelravelAccountManager.AccountRequestListener() {
                     @Override
                     public void onSuccess(AccountRequestType type, Object response) {
-                        subscriber.onNext(new Profile(data));
+                        subscriber.onNext(new Profile());
                         subscriber.onCompleted();
                     }
 

@@ -21,13 +21,8 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
-import com.galrotro.domain.common.model.user.AuthUser;
-import com.galrotro.domain.common.model.user.SgUser;
-import com.galrotro.domain.common.model.user.SgUserAccounts;
 import com.gigya.android.sdk.Gigya;
 import com.gigya.android.sdk.account.models.GigyaAccount;
-import com.belravel.common.android.bus.events.GalroTroLoginEvent;
-import com.belravel.common.android.bus.events.GalroTroLogoutEvent;
 import com.belravel.common.android.bus.events.LoginSignUpCompleteEvent;
 import com.belravel.common.android.model.WorkflowType;
 import com.belravel.common.android.thirdparty.AuthenticationType;
@@ -50,15 +45,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -75,13 +66,6 @@ public class SignInTest {
 
     private static AlertDialog latestPopup() {
         return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
-    /** The app leaves the Facebook SDK uninitialised under Robolectric (unitTestGatedInit); the tests that use it do it. */
-    private static void initFacebook() {
-        FacebookSdk.setApplicationId(RuntimeEnvironment.getApplication().getString(R.string.facebook_app_id));
-        FacebookSdk.setClientToken(RuntimeEnvironment.getApplication().getString(R.string.facebook_client_token));
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
     }
 
     private static Activity host() {
@@ -150,7 +134,6 @@ public class SignInTest {
 
     @Test
     public void facebookSignInFromTheSignUpScreenSignsInWithItsToken() {
-        initFacebook();
         GalrotroSSOLandingActivity signUp = openSignUp();
         click(signUp, R.id.galrotro_landing_facebook);
         ShadowActivity.IntentForResult facebook = shadowOf(signUp).getNextStartedActivityForResult();
@@ -164,22 +147,35 @@ public class SignInTest {
     }
 
     @Test
-    public void galroTroSignInAndOutArePostedForTheAppAndSeatGeekOpensIt() {
-        List<Object> events = new ArrayList<>();
-        RxBus.getInstance().register(GalroTroLoginEvent.class, events::add);
-        RxBus.getInstance().register(GalroTroLogoutEvent.class, events::add);
+    public void galroTroSignInForTheAppSignsTheUserInAndItsLogoutOut() {
         Intent intent = new GalroTroResolver().resolve(new YCUrl("yc://app/feature/SEAT_GEEK?logInToSSO=true"), host());
         GalroTroActivity screen = open(GalroTroActivity.class, intent);
 
-        GalroTroIntegration.getInstanceOAuthClient().signIn(new com.galrotro.domain.common.model.auth.AccessToken("sg-token"),
-                new SgUser(new AuthUser("7"), new SgUserAccounts(Collections.singletonList(new SgUserAccounts.Account("crm-7")))));
-        GalroTroLoginEvent login = (GalroTroLoginEvent) events.get(0);
-        assertEquals("sg-token", login.token);
-        assertEquals("crm-7", login.crmId);
+        type(screen.getWindow().getDecorView(), android.R.id.input, AccountServer.newEmail());
+        click(screen, android.R.id.button1);
+        waitFor(() -> BelravelAccountManager.isAccountLinked(AuthenticationType.GALROTRO));
 
         shadowOf(screen).clickMenuItem(com.belravel.galrotro.R.id.logout);
-        assertTrue(events.get(events.size() - 1) instanceof GalroTroLogoutEvent);
+        waitFor(() -> !BelravelAccountManager.isUserAuthenticated());
         assertFalse(GalroTroIntegration.isAuthenticated());
+    }
+
+    @Test
+    public void galroTroWorkflowOfTheLandingSignsInWithItsTokenAndOpensTheFeature() {
+        Activity host = host();
+        YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/SEAT_GEEK"), host);
+        shadowOf(host).getNextStartedActivity();
+        SSOLandingActivity landing = open(SSOLandingActivity.class, shadowOf(host).getNextStartedActivity());
+        new SSOManager(landing, null).launchSSOWorkflow("GALROTRO", null);
+        GalroTroActivity galroTro = open(GalroTroActivity.class, shadowOf(landing).getNextStartedActivity());
+
+        type(galroTro.getWindow().getDecorView(), android.R.id.input, AccountServer.newEmail());
+        click(galroTro, android.R.id.button1);
+        assertTrue(galroTro.isFinishing());
+        waitFor(landing::isFinishing);
+        assertTrue(BelravelAccountManager.isAccountLinked(AuthenticationType.GALROTRO));
+        assertEquals(GalroTroActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
+        GalroTroIntegration.logout();
     }
 
     @Test
@@ -199,9 +195,8 @@ public class SignInTest {
 
     @Test
     public void signInFeatureOpensTheSSOLandingWhoseWorkflowsReachTheirScreens() {
-        initFacebook();
         Activity host = host();
-        assertNull(YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/SEAT_GEEK"), host));
+        YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/SEAT_GEEK"), host);
         assertEquals(CustomOnboardingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         Intent landingIntent = shadowOf(host).getNextStartedActivity();
         assertEquals("SEAT_GEEK", landingIntent.getStringExtra(SSOLandingActivity.EXTRA_FEATURE_ID));
@@ -263,7 +258,7 @@ public class SignInTest {
 
     private static SSOAgeCheckActivity openGate() {
         Activity host = host();
-        assertNull(YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/CITIFYD?url=http://localhost:18080/parking"), host));
+        YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/CITIFYD?url=http://localhost:18080/parking"), host);
         SSOAgeCheckActivity gate = open(SSOAgeCheckActivity.class, shadowOf(host).getNextStartedActivity());
         waitFor(() -> gate.findViewById(R.id.sso_age_gate_enter_birthdate_layout).getVisibility() == View.VISIBLE);
         return gate;

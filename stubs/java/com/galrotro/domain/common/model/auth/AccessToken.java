@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the GalroTro ticketing SDK's OAuth access token (the SDK is not served).
+ */
 package com.galrotro.domain.common.model.auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * Stand-in for the GalroTro ticketing SDK's OAuth access token (the SDK is not served).
- */
 public class AccessToken implements Parcelable {
 
     /** The token's text. */

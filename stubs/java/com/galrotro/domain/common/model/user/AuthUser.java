@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the GalroTro ticketing SDK's signed-in user id (the SDK is not served).
+ */
 package com.galrotro.domain.common.model.user;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/**
- * Stand-in for the GalroTro ticketing SDK's signed-in user id (the SDK is not served).
- */
 public class AuthUser implements Parcelable {
 
     public final String id;

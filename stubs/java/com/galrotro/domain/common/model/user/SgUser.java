@@ -1,9 +1,9 @@
-package com.galrotro.domain.common.model.user;
-
-/**
+/*
  * Stand-in for the GalroTro ticketing SDK's user (the SDK is not served): the signed-in user and
  * the ticketing accounts linked to it.
  */
+package com.galrotro.domain.common.model.user;
+
 public class SgUser {
 
     private final AuthUser authUser;

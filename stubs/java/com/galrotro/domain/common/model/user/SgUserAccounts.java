@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the GalroTro ticketing SDK's list of a user's ticketing accounts (the SDK is not
+ * served).
+ */
 package com.galrotro.domain.common.model.user;
 
 import java.util.List;
 
-/**
- * Stand-in for the GalroTro ticketing SDK's list of a user's ticketing accounts (the SDK is not
- * served).
- */
 public class SgUserAccounts {
 
     public static class Account {

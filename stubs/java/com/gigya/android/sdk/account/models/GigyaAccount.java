@@ -1,9 +1,9 @@
-package com.gigya.android.sdk.account.models;
-
-/**
+/*
  * Stand-in for the Gigya SDK's account (a sign-in service that is not rebuilt): the user id with
  * the signature Gigya gives it.
  */
+package com.gigya.android.sdk.account.models;
+
 public class GigyaAccount {
 
     private final String uid;

@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.accounts.register;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.belravel.common.android.thirdparty.AuthenticationType;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
@@ -31,6 +32,10 @@ public class YCRegisterAccountActivity extends YinzMenuActivity
         thirdPartyCredentials = (AccountCredentials) getIntent().getSerializableExtra(EXTRA_THIRD_PARTY_CREDENTIALS);
         binding = LayoutCustomOnboardingCreateAccountBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        // Only what is sent is asked: the pickers and the privacy tick belong to the onboarding sign-up.
+        binding.registerSsoCountryInput.setVisibility(View.GONE);
+        binding.registerSsoStateTextview.setVisibility(View.GONE);
+        binding.privacyLayout.setVisibility(View.GONE);
         binding.registerSsoCreateAcc.setOnClickListener(v -> register());
     }
 

@@ -101,7 +101,6 @@ class CardListFragment : RxLoadingFragment<CardsData>(), MiscDataProvider, ViewH
 
     companion object {
         private const val KEY_LOADING_PATH = "cardlist_loading_path"
-        private const val KEY_YCURL = "cardlist_ycurl"
         private const val KEY_ANALYTICS_MAJOR = "cardlist_analytics_major"
         private const val KEY_ANALYTICS_MINOR = "cardlist_analytics_minor"
 
@@ -110,7 +109,6 @@ class CardListFragment : RxLoadingFragment<CardsData>(), MiscDataProvider, ViewH
             val fragment = CardListFragment()
             fragment.arguments = Bundle().apply {
                 putString(KEY_LOADING_PATH, path)
-                putSerializable(KEY_YCURL, ycUrl)
                 putString(KEY_ANALYTICS_MAJOR, analyticsMajor)
                 putString(KEY_ANALYTICS_MINOR, analyticsMinor)
             }

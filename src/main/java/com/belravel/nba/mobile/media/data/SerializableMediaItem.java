@@ -17,12 +17,4 @@ public class SerializableMediaItem implements Serializable {
     public URL chartbeatWebsiteUrl;
     public URL chartbeatSocialUrl;
     public URL chartbeatMediaUrl;
-
-    public SerializableMediaItem(MediaItem item) {
-        title = item.title;
-        type = item.type;
-        chartbeatWebsiteUrl = item.chartbeatWebsiteUrl;
-        chartbeatSocialUrl = item.chartbeatSocialUrl;
-        chartbeatMediaUrl = item.chartbeatMediaUrl;
-    }
 }

@@ -67,14 +67,16 @@ public class YCUrlResolver extends URLResolver {
 
     /**
      * The intent of the link's screen, started unless launchType is DO_NOT_LAUNCH. REPLACE_TOP
-     * finishes the calling activity. A link that nothing handles gives null, and so does a
-     * feature that the account manager gates (it opens the sign-in or age check instead).
+     * finishes the calling activity. A link that nothing handles gives null. A feature that the
+     * account manager gates gives the intent of its gate (the age check or the sign-in), which is
+     * opened instead.
      */
     @Override
     public Intent resolveUrl(YCUrl url, Context context, LaunchType launchType) {
-        if (launchType != LaunchType.DO_NOT_LAUNCH && url.isBelraVelFeature()
-                && BelravelAccountManager.interceptFeature(context, url)) {
-            return null;
+        Intent gate = url.isBelraVelFeature()
+                ? BelravelAccountManager.interceptFeature(context, url, launchType != LaunchType.DO_NOT_LAUNCH) : null;
+        if (gate != null) {
+            return gate;
         }
         Intent intent = getIntent(url, context);
         if (intent == null) {
@@ -106,19 +108,14 @@ public class YCUrlResolver extends URLResolver {
         String id = url.getBelraVelId();
         if (url.isBelraVelFeature()) {
             if (id.equalsIgnoreCase(FEATURE_HOME)) {
-                return withUrl(new Intent(context, homeActivity), url);
+                return new Intent(context, homeActivity);
             }
             if (id.equalsIgnoreCase(FEATURE_BOX_SCORE)) {
-                return withUrl(new Intent(context, boxScoreActivity), url);
+                return new Intent(context, boxScoreActivity);
             }
             return resolveWith(featureResolvers, url, id, context);
         }
         return resolveWith(actionResolvers, url, id, context);
-    }
-
-    private static Intent withUrl(Intent intent, YCUrl url) {
-        intent.putExtra(AbstractYcUrlResolver.EXTRA_YC_URL, url.toStringUrl());
-        return intent;
     }
 
     private static Intent resolveWith(List<AbstractYcUrlResolver> resolvers, YCUrl url, String id, Context context) {

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.xml.NodeFactory;
+import com.belravel.nba.mobile.accounts.BelravelAccountManager;
+import com.belravel.nba.mobile.accounts.SSOAgeCheckActivity;
 import com.belravel.nba.mobile.application.adapters.DraftDataAdapter;
 import com.belravel.nba.mobile.application.fanpulse.FanPulseActivity;
 import com.belravel.nba.mobile.draft.results.DraftResultsActivity;
@@ -124,7 +126,8 @@ public class HomeHeadlineTest {
             + "<roundNumber>1</roundNumber><pick>24</pick><made>true</made></pick>"
             + "<pick><roundNumber>2</roundNumber><pick>56</pick><description>Traded to Denver</description></pick></teamPicks>"
             + "<buttons><button><title>Draft Results</title><ycUrl>yc://app/feature/DRAFT_COVERAGE</ycUrl></button>"
-            + "<button><title>Fan Pulse</title><ycUrl>yc://app/feature/FAN_PULSE?id=fp-100</ycUrl></button></buttons></Draft>";
+            + "<button><title>Parking</title><ycUrl>yc://app/feature/CITIFYD?url=http://localhost:18080/parking</ycUrl></button>"
+            + "</buttons></Draft>";
 
     @Test
     public void draftFeedShowsTheHubWhoseButtonsOpenTheirLinks() throws Exception {
@@ -135,6 +138,12 @@ public class HomeHeadlineTest {
         buttons.getChildAt(0).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DraftResultsActivity.class.getName(), next.getComponent().getClassName());
+
+        // the hub starts the intents itself: an age-gated link still opens its gate
+        Host.waitFor(() -> BelravelAccountManager.getSSOConfig() != null);
+        buttons.getChildAt(1).performClick();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SSOAgeCheckActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -11,8 +11,8 @@ import android.content.Intent;
 
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.common.integration.util.URLResolver;
-import com.belravel.galrotro.GalroTroActivity;
 import com.belravel.nba.mobile.application.IntegrationInitializer;
+import com.belravel.nba.mobile.application.fanpulse.FanPulseActivity;
 import com.belravel.nba.mobile.privacy.PrivacyPolicyActivity;
 import com.belravel.nba.mobile.web.WebActivity;
 
@@ -36,12 +36,10 @@ public class YCUrlResolverTest {
 
     @Test
     public void featureLinkOpensTheScreenOfItsResolver() {
-        YCUrl url = new YCUrl("yc://app/feature/SEAT_GEEK?client_id=abc&logInToSSO=TRUE");
+        YCUrl url = new YCUrl("yc://app/feature/FAN_PULSE?id=fp-100");
 
         Intent intent = YCUrlResolver.get().resolveUrl(url, activity, URLResolver.LaunchType.DO_NOT_LAUNCH);
-        assertEquals(GalroTroActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("abc", intent.getStringExtra("key_client_id"));
-        assertTrue(intent.getBooleanExtra("key_log_into_SSO_query_param", false));
+        assertEquals(FanPulseActivity.class.getName(), intent.getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/PRIVACY_POLICY"), activity, URLResolver.LaunchType.REPLACE_TOP);
