@@ -77,8 +77,8 @@ public class StartApp {
         Activity screen = top();
         System.out.println("Screen: " + screen.getClass().getName());
         printTexts(screen.getWindow().getDecorView());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             System.out.println("Dialog:");
             printTexts(dialog.getWindow().getDecorView());
         }
@@ -148,9 +148,8 @@ public class StartApp {
                 }
                 break;
             case "back":
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.onBackPressed();
+                if (shownDialog() != null) {
+                    shownDialog().onBackPressed();
                 } else {
                     screen.onBackPressed();
                 }
@@ -218,9 +217,14 @@ public class StartApp {
         }
     }
 
-    private static View visibleRoot(Activity screen) {
+    /** The dialog (or bottom sheet) open over the screen, or null. */
+    private static Dialog shownDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private static View visibleRoot(Activity screen) {
+        return shownDialog() != null ? shownDialog().getWindow().getDecorView() : screen.getWindow().getDecorView();
     }
 
     /** The shown view with that id, as the user sees it (a hidden one with the same id is passed over). */

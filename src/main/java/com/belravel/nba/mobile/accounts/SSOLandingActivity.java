@@ -78,7 +78,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements BelravelAcco
     @Override
     protected void onResume() {
         super.onResume();
-        // Signed in by a workflow that reports to nobody (Gigya's page, for one)
+        // Signed in by a workflow, whether it reports back or not (Gigya's page does not)
         if (BelravelAccountManager.isUserAuthenticated() && !isFinishing()) {
             onSuccess(AccountRequestType.AUTHENTICATE, null);
         }
@@ -104,12 +104,9 @@ public class SSOLandingActivity extends YinzMenuActivity implements BelravelAcco
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         callbackManager.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
-            return;
-        }
-        if (BelravelAccountManager.isUserAuthenticated()) {
-            onSuccess(AccountRequestType.AUTHENTICATE, null);
-        } else if (AccessToken.getCurrentAccessToken() != null) {
+        // A workflow that signed the user in is taken up by onResume, which follows.
+        if (resultCode == RESULT_OK && !BelravelAccountManager.isUserAuthenticated()
+                && AccessToken.getCurrentAccessToken() != null) {
             String token = AccessToken.getCurrentAccessToken().getToken();
             BelravelAccountManager.authenticateUser(AuthenticationType.FACEBOOK, this,
                     new AccountCredentials(AuthenticationType.FACEBOOK, token));

@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -200,7 +201,8 @@ public class SignInTest {
         assertEquals(CustomOnboardingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         Intent landingIntent = shadowOf(host).getNextStartedActivity();
         assertEquals("SEAT_GEEK", landingIntent.getStringExtra(SSOLandingActivity.EXTRA_FEATURE_ID));
-        SSOLandingActivity landing = open(SSOLandingActivity.class, landingIntent);
+        ActivityController<SSOLandingActivity> landingScreen = Robolectric.buildActivity(SSOLandingActivity.class, landingIntent).setup();
+        SSOLandingActivity landing = landingScreen.get();
 
         Map<String, String> screens = new HashMap<>();
         screens.put("BELRAVEL_LOGIN", YCLoginActivity.class.getName());
@@ -232,7 +234,9 @@ public class SignInTest {
             }
         }, new AccountCredentials(email, "Abcdefg1"));
         waitFor(BelravelAccountManager::isUserAuthenticated);
+        landingScreen.pause().stop(); // under the login screen
         shadowOf(landing).receiveResult(new Intent(landing, YCLoginActivity.class), Activity.RESULT_OK, null);
+        landingScreen.restart().resume();
         assertTrue(landing.isFinishing());
         assertEquals(GalroTroActivity.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
     }

@@ -73,8 +73,7 @@ public class YCUrlResolver extends URLResolver {
      */
     @Override
     public Intent resolveUrl(YCUrl url, Context context, LaunchType launchType) {
-        Intent gate = url.isBelraVelFeature()
-                ? BelravelAccountManager.interceptFeature(context, url, launchType != LaunchType.DO_NOT_LAUNCH) : null;
+        Intent gate = BelravelAccountManager.interceptFeature(context, url, launchType != LaunchType.DO_NOT_LAUNCH);
         if (gate != null) {
             return gate;
         }
