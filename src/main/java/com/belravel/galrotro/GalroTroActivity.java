@@ -51,6 +51,7 @@ public class GalroTroActivity extends YinzMenuActivity {
      * remove the previous registration.
      */
     private static OAuthClient.AuthStatusChangeCallback authStatusCallback;
+    private OAuthClient.AuthStatusChangeCallback ownAuthStatusCallback;
 
     /**
      * The client id, instance name and prefix work as a set. If any one of them is empty, onCreate
@@ -171,6 +172,7 @@ public class GalroTroActivity extends YinzMenuActivity {
             };
 
             galroTro.getOAuthClient().registerAuthStatusChangeCallback(authStatusCallback);
+            ownAuthStatusCallback = authStatusCallback;
         }
 
         setContentView(R.layout.activity_galrotro);
@@ -207,6 +209,16 @@ public class GalroTroActivity extends YinzMenuActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only this screen's registration is removed; a later screen's onCreate may have replaced it.
+        if (ownAuthStatusCallback != null && authStatusCallback == ownAuthStatusCallback) {
+            galroTro.getOAuthClient().unregisterAuthStatusChangeCallback(authStatusCallback);
+            authStatusCallback = null;
+        }
     }
 
     @Override

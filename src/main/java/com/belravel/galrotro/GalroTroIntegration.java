@@ -106,17 +106,17 @@ public class GalroTroIntegration extends YinzThirdPartyIntegration {
     }
 
     /**
-     * Does nothing until an instance exists.
+     * Does nothing until initGalroTro has built the client.
      */
     public static void logout() {
-        if(null != INSTANCE) {
+        if(null != defaultGalroTro) {
             defaultGalroTro.getOAuthClient().logOut();
             currentAuthToken = null;
         }
     }
 
     public static boolean isAuthenticated() {
-        if(null != INSTANCE) {
+        if(null != defaultGalroTro) {
             return defaultGalroTro.getOAuthClient().isAuthenticated();
         }
         return false;

@@ -184,6 +184,7 @@ public class CountrySelectionActivity extends YinzMenuActivity implements Countr
                     CountryListData countryListData = new Gson().fromJson(response.body().string(), CountryListData.class);
                     return countryListData;
                 } else {
+                    response.close();
                     return null;
                 }
 

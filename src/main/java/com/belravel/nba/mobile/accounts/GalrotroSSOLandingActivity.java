@@ -298,7 +298,7 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 						// mandatory optins.
 						if(validationOptinList.contains(optin1)){
 							for(Optin optin: validationOptinList){
-								if(optin.getLabel().equals(optin1.getLabel()))optin.setChecked(isChecked);
+								if(optin != null && optin.getLabel().equals(optin1.getLabel()))optin.setChecked(isChecked);
 							}
 						}
 						DLog.v(TAG, "writing value (" + profileField + " , " + isChecked + ") to profileFields to be updated after successful sign up");
@@ -534,7 +534,7 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 		}
 		if(validationOptinList!=null && validationOptinList.size()>0){
 			for (Optin optin : validationOptinList){
-				if(optin.isMandatory() && !optin.isChecked()){
+				if(optin != null && optin.isMandatory() && !optin.isChecked()){
 					Popup.popup(this,getString(R.string.error_popup_invalid_details_title),getString(R.string.error_popup_accept_mandatory_optin));
 					return false;
 				}

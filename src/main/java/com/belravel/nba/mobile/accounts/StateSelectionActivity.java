@@ -163,6 +163,7 @@ public class StateSelectionActivity extends YinzMenuActivity implements StateSel
                     StateList statesObj = gson.fromJson(responseString, StateList.class);
                     return statesObj;
                 }
+                response.close();
                 return null;
 
             }

@@ -37,10 +37,7 @@ public class YCLoginFragment extends Fragment {
 
     private YCLoginActivity listener;
 
-    /**
-     * Static, so every onCreate overwrites the one value shared by all instances of this fragment.
-     */
-    private static WorkflowStepConfig config;
+    private WorkflowStepConfig config;
 
     /**
      * The only shown way to supply the config. Without these arguments, getArguments() in onCreate

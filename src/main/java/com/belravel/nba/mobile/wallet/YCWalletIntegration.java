@@ -106,7 +106,7 @@ public class YCWalletIntegration {
                     // A null page is recorded with null type and minor instead of being skipped.
                     String pageType = page != null ? page.getPageType().toString() : null;
                     String pageMinor = page != null ? page.getPageMinor() : null;
-                    AnalyticsAction action = new AnalyticsAction(AnalyticsAction.ActionType.PAGE_VIEW.toString(), AnalyticsManager.currentSession.getActionEndCount(), pageType, pageMinor, null, BaseConfig.CURRENT_URL_ID, (int)timestampMilliseconds);
+                    AnalyticsAction action = new AnalyticsAction(AnalyticsAction.ActionType.PAGE_VIEW.toString(), AnalyticsManager.currentSession.getActionEndCount(), pageType, pageMinor, null, BaseConfig.CURRENT_URL_ID, (int)(timestampMilliseconds / 1000));
                     AnalyticsManager.registerAction(action);
                 }
             }

@@ -23,6 +23,7 @@ import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.gigya.android.sdk.Gigya;
 import com.gigya.android.sdk.account.models.GigyaAccount;
+import com.belravel.common.android.bus.events.GalroTroLogoutEvent;
 import com.belravel.common.android.bus.events.LoginSignUpCompleteEvent;
 import com.belravel.common.android.model.WorkflowType;
 import com.belravel.common.android.thirdparty.AuthenticationType;
@@ -53,6 +54,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import rx.Subscription;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -159,6 +162,19 @@ public class SignInTest {
         shadowOf(screen).clickMenuItem(com.belravel.galrotro.R.id.logout);
         waitFor(() -> !BelravelAccountManager.isUserAuthenticated());
         assertFalse(GalroTroIntegration.isAuthenticated());
+    }
+
+    @Test
+    public void galroTroScreenLeftBeforeSigningInNoLongerActsOnAuthChanges() {
+        GalroTroIntegration.logout();
+        Intent intent = new GalroTroResolver().resolve(new YCUrl("yc://app/feature/SEAT_GEEK?logInToSSO=true"), host());
+        Robolectric.buildActivity(GalroTroActivity.class, intent).setup().pause().stop().destroy();
+
+        AtomicBoolean loggedOut = new AtomicBoolean();
+        Subscription subscription = RxBus.getInstance().register(GalroTroLogoutEvent.class, event -> loggedOut.set(true));
+        GalroTroIntegration.logout();
+        subscription.unsubscribe();
+        assertFalse(loggedOut.get());
     }
 
     @Test

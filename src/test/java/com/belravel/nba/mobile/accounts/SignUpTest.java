@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.belravel.common.android.bus.events.LoginSignUpCompleteEvent;
 import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
@@ -151,5 +152,21 @@ public class SignUpTest {
         assertNull(AccountServer.userSegment(email, "Abcdefg1"));
         assertFalse(form.isFinishing());
         assertFalse(BelravelAccountManager.isUserAuthenticated());
+    }
+
+    @Test
+    public void optInListWithANullEntrySignsUpWithTheOtherOptIns() {
+        Page login = new Gson().fromJson("{\"pageType\":\"LOGIN\",\"optIns\":[null,"
+                + "{\"label\":\"Email me team news\",\"profileField\":\"optin_email\",\"mandatory\":true}]}", Page.class);
+        GalrotroSSOLandingActivity form = Robolectric.buildActivity(GalrotroSSOLandingActivity.class,
+                new Intent().putExtra(GalrotroSSOLandingActivity.EXTRA_PAGE_OBJECT, login)).setup().get();
+        String email = AccountServer.newEmail();
+
+        fill(form, email, "Abcdefg1");
+        click(form, R.id.register_sso_optional_opt_in_checkbox);
+        click(form, R.id.register_sso_create_acc);
+        waitFor(form::isFinishing);
+        waitFor(() -> AccountServer.userSegment(email, "Abcdefg1").has("optin_email"));
+        assertEquals("true", AccountServer.userSegment(email, "Abcdefg1").get("optin_email").getAsString());
     }
 }

@@ -10,6 +10,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belravel.common.android.analytics.AnalyticsAction;
+import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.common.android.bus.events.AdvertisingIdAvailableEvent;
 import com.belravel.common.android.util.RxBus;
 import com.belravel.common.android.util.YCUrl;
@@ -58,5 +60,18 @@ public class YCWalletIntegrationTest {
         Intent intent = YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/WALLET"), app, URLResolver.LaunchType.DO_NOT_LAUNCH);
         YCWalletIntegration.WalletMenuActivity menu = Robolectric.buildActivity(YCWalletIntegration.WalletMenuActivity.class, intent).setup().get();
         assertTrue(menu.getSupportFragmentManager().findFragmentById(R.id.wallet_fragment_container) instanceof WalletFragment);
+    }
+
+    @Test
+    public void walletPageViewIsRecordedInSecondsSince1970() {
+        RxBus.getInstance().post(new AdvertisingIdAvailableEvent());
+        long now = System.currentTimeMillis() / 1000;
+        Intent intent = YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/WALLET"), RuntimeEnvironment.getApplication(), URLResolver.LaunchType.DO_NOT_LAUNCH);
+        Robolectric.buildActivity(YCWalletIntegration.WalletMenuActivity.class, intent).setup();
+
+        List<AnalyticsAction> actions = AnalyticsManager.currentSession.actions;
+        AnalyticsAction pageView = actions.get(actions.size() - 1);
+        assertEquals("HOME", pageView.pageMinor);
+        assertTrue(Math.abs(pageView.timestamp - now) < 60);
     }
 }

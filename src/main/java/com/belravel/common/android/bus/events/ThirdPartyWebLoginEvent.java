@@ -41,6 +41,10 @@ public class ThirdPartyWebLoginEvent {
         return this.webSSOAuthObject;
     }
 
+    public String getToken() {
+        return this.token;
+    }
+
     public Boolean isSuccess() {
         return this.success;
     }
