@@ -243,15 +243,14 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
         this.socialUrl = node.getTextForChild(NODE_SOCIAL_URL);
         this.webUrl = node.getTextForChild(NODE_WEB_URL);
         this.social = new SocialShareData(node.getChildWithName("Social"));
-        // The URLs are built in order. If one throws, the later ones stay null and the
-        // isShareable=false step is skipped.
+        if (!node.hasChildWithName("Social")) {
+            this.social.isShareable = false;
+        }
+        // The URLs are built in order. If one throws, the later ones stay null.
         try {
             this.chartbeatMediaUrl = new URL(this.url);
             this.chartbeatWebsiteUrl = new URL(this.webUrl);
             this.chartbeatSocialUrl = new URL(this.socialUrl);
-            if (!node.hasChildWithName("Social")) {
-                this.social.isShareable = false;
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -351,26 +350,28 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
     }
 
     /**
-     * Calendar field 6 is DAY_OF_YEAR, and the year is not compared. Requires gregorianCalendar,
-     * which only the Node constructor sets; other constructors leave it null.
+     * Calendar field 6 is DAY_OF_YEAR and field 1 is YEAR. Requires gregorianCalendar, which only
+     * the Node constructor sets; other constructors leave it null.
      */
     public boolean isToday() {
         GregorianCalendar gCalendar = new GregorianCalendar();
-        return this.gregorianCalendar.get(6) == gCalendar.get(6);
+        return this.gregorianCalendar.get(6) == gCalendar.get(6)
+                && this.gregorianCalendar.get(1) == gCalendar.get(1);
     }
 
     /**
-     * Day of year plus one never wraps. A Dec 31 "today" (365 or 366) never matches a Jan 1 item
-     * (1).
+     * Tomorrow is today's date plus one day, so a Dec 31 "today" matches a Jan 1 item.
      */
     public boolean isTomorrow() {
         GregorianCalendar gCalendar = new GregorianCalendar();
-        return this.gregorianCalendar.get(6) == gCalendar.get(6) + 1;
+        gCalendar.add(6, 1);
+        return this.gregorianCalendar.get(6) == gCalendar.get(6)
+                && this.gregorianCalendar.get(1) == gCalendar.get(1);
     }
 
     /**
-     * Sorts newest first by comparing the other date against this one. Returns -1 whenever either
-     * item has no parsed date.
+     * Sorts newest first by comparing the other date against this one. Items with no parsed date
+     * come after the dated ones.
      */
     @Override
     public int compareTo(MediaItem mediaItem) {
@@ -382,7 +383,7 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
             }
             return -1;
         }
-        return -1;
+        return mediaItem.dateObject == null ? 0 : 1;
     }
 
     /**
@@ -467,7 +468,7 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
     }
 
     /**
-     * Hashes the id. Falls back to identity hashing when id is null.
+     * Hashes the id. Every item without an id hashes to 0, as equals() makes them all equal.
      */
     @Override
     public int hashCode() {
@@ -475,7 +476,7 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
         if (itemId != null) {
             return itemId.hashCode();
         }
-        return super.hashCode();
+        return 0;
     }
 
     /**

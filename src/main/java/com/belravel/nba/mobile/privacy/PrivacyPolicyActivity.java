@@ -32,10 +32,8 @@ public class PrivacyPolicyActivity extends YinzMenuActivity
 	{
 		String text;
 		
-		try
+		try (InputStream is = getResources().openRawResource(R.raw.privacy_policy))
 		{
-			InputStream is = null;
-			is = getResources().openRawResource(R.raw.privacy_policy);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];
 			

@@ -187,8 +187,11 @@ public class FanTypeSelectionActivity extends YinzMenuActivity implements onFant
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-
-                        setUpFanTypesRecyclerView(page);
+                        // The screen may have been left, and its views unbound, before the
+                        // answer came.
+                        if (!isDestroyed()) {
+                            setUpFanTypesRecyclerView(page);
+                        }
                     }
                 });
                 break;

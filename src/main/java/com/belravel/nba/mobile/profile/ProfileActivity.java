@@ -30,7 +30,7 @@ import com.belravel.nba.mobile.accounts.data.ProfileData;
 import com.belravel.nba.mobile.web.WebActivity;
 import com.belravel.nfl.cowboys.R;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import rx.Observer;
@@ -96,6 +96,7 @@ public class ProfileActivity extends YinzMenuActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        hideSpinner();
                         Popup.popup(ProfileActivity.this, response.errorTitle, response.errorMessage);
                     }
                 });
@@ -145,13 +146,14 @@ public class ProfileActivity extends YinzMenuActivity {
                     if (imageStream != null) {
                         // The picked bitmap is only displayed. onSaveButtonClick sends names only.
                         final Bitmap selectedImage = BitmapFactory.decodeStream(imageStream);
+                        imageStream.close();
                         if (selectedImage != null) {
                             //update image view with selected bitmap
                             mProfilePicImageView.setImageBitmap(selectedImage);
                         }
                     }
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 DLog.e(e.getMessage(), e);
             }
         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belravel.common.android.bus.events.ReloadProfileLandingDataEvent;
+import com.belravel.common.android.network.OkConnectionFactory;
 import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
 import com.belravel.common.android.thirdparty.AuthenticationType;
 import com.belravel.common.android.util.KeyValuePair;
@@ -39,9 +40,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.OkHttpClient;
 
 /**
  * The profile screens of a signed-in user, opened by their feature ids.
@@ -153,5 +159,30 @@ public class ProfileTest {
 
         assertEquals("season_ticket", BelravelAccountManager.getStoredUserProfile().get("fan_type").value);
         assertEquals("season_ticket", userSegment().segments.get("USER").get("fan_type"));
+    }
+
+    @Test
+    public void fanTypeScreenLeftBeforeItsProfileArrives() throws Exception {
+        Field client = OkConnectionFactory.class.getDeclaredField("client");
+        client.setAccessible(true);
+        CountDownLatch left = new CountDownLatch(1);
+        // a slow network: answers come once the user has left the screen
+        client.set(null, new OkHttpClient.Builder().addInterceptor(chain -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        try {
+            Intent intent = YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/FAN_TYPE"), app, URLResolver.LaunchType.DO_NOT_LAUNCH);
+            Robolectric.buildActivity(FanTypeSelectionActivity.class, intent).setup().pause().stop().destroy();
+            left.countDown();
+            long answered = System.currentTimeMillis() + 2000;
+            waitFor(() -> System.currentTimeMillis() > answered);
+        } finally {
+            client.set(null, null);
+        }
     }
 }

@@ -6,6 +6,8 @@ import static com.belravel.nba.mobile.c2dm.ContentServer.switchOf;
 import static com.belravel.nfl.cowboys.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +17,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.belravel.common.android.network.OkConnectionFactory;
 
 import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
 import com.belravel.common.android.onboarding.modern.PushGroup;
@@ -29,6 +37,7 @@ import com.belravel.nba.mobile.c2dm.StatusNotificationDialogActivity;
 import com.belravel.nba.mobile.privacy.PrivacyPolicyActivity;
 import com.belravel.nba.mobile.settings.application.ApplicationSettingsActivity;
 import com.belravel.nba.mobile.settings.notifications.SubCategoriesPushGroupActivity;
+import com.belravel.nba.mobile.settings.notifications.adapters.PushGroupsAdapter;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nfl.cowboys.R;
 
@@ -40,7 +49,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Push settings from the SETTINGS feature, and a received push.
@@ -56,21 +70,42 @@ public class PushSettingsTest {
         freshOnboardingConfig(ModernOnboardingManager.getInstance().getConfig());
     }
 
-    @Test
-    public void categorySwitchSendsItsTag() {
+    /** The SETTINGS screen, once it lists the push groups. */
+    private ApplicationSettingsActivity groupsScreen() {
         Intent intent = YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/SETTINGS"), app, URLResolver.LaunchType.DO_NOT_LAUNCH);
         ApplicationSettingsActivity groups = Robolectric.buildActivity(ApplicationSettingsActivity.class, intent).setup().get();
         RecyclerView list = groups.findViewById(R.id.push_groups_recylcer_view);
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent opened = shadowOf(groups).getNextStartedActivity();
-        assertEquals("Game Day", ((PushGroup) opened.getParcelableExtra(SubCategoriesPushGroupActivity.EXTRA_PUSH_GROUP_OBJECT)).getGroupLabel());
+        return groups;
+    }
 
+    /** What tapping the second group, Game Day, opens. */
+    private Intent gameDayTapped() {
+        ApplicationSettingsActivity groups = groupsScreen();
+        ((RecyclerView) groups.findViewById(R.id.push_groups_recylcer_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        return shadowOf(groups).getNextStartedActivity();
+    }
+
+    private static PushGroup groupOf(Intent opened) {
+        return opened.getParcelableExtra(SubCategoriesPushGroupActivity.EXTRA_PUSH_GROUP_OBJECT);
+    }
+
+    /** The group's screen once the user enabled push there and the group's defaults are stored. */
+    private SubCategoriesPushGroupActivity optedIn(Intent opened, int defaults) {
         SubCategoriesPushGroupActivity categories = Robolectric.buildActivity(SubCategoriesPushGroupActivity.class, opened).setup().get();
         waitFor(() -> true);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // opting in sends the group's defaults first
-        waitFor(() -> BetterC2DMManager.HAS_OPTED_IN && pushSettings(app).length() == 3);
+        waitFor(() -> BetterC2DMManager.HAS_OPTED_IN && pushSettings(app).length() == defaults);
+        return categories;
+    }
+
+    @Test
+    public void categorySwitchSendsItsTag() {
+        Intent opened = gameDayTapped();
+        assertEquals("Game Day", groupOf(opened).getGroupLabel());
+
+        SubCategoriesPushGroupActivity categories = optedIn(opened, 3);
         assertFalse(pushSettings(app).optBoolean("SCORING", true));
 
         ViewGroup rows = categories.findViewById(R.id.custom_onboarding_notifications_table_list_frame);
@@ -78,6 +113,60 @@ public class PushSettingsTest {
         waitFor(() -> pushSettings(app).optBoolean("SCORING"));
 
         assertEquals(3, pushSettings(app).length());
+    }
+
+    @Test
+    public void switchWhoseChangeCannotBeSentShowsTheStoredSetting() throws Exception {
+        SubCategoriesPushGroupActivity categories = optedIn(gameDayTapped(), 3);
+        SwitchCompat scoring = switchOf(categories.findViewById(R.id.custom_onboarding_notifications_table_list_frame),
+                tag -> "SCORING".equals(tag.tag_id));
+        View spinner = categories.findViewById(R.id.yinz_menu_activity_spinner_frame);
+        Field client = OkConnectionFactory.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, new OkHttpClient.Builder().addInterceptor(chain -> {
+            throw new IOException("no network");
+        }).build());
+        try {
+            scoring.performClick();
+            waitFor(() -> spinner.getVisibility() == View.GONE);
+        } finally {
+            client.set(null, null);
+        }
+
+        assertFalse(scoring.isChecked());
+        assertFalse(pushSettings(app).getBoolean("SCORING"));
+    }
+
+    @Test
+    public void optingInStoresTheDefaultOfACategoryWithoutSwitch() throws Exception {
+        Intent geofenced = gameDayTapped();
+        groupOf(geofenced).getGroupCategoriesList().get(2).setTagId("GEOFENCED_PUSH");
+        optedIn(geofenced, 3);
+
+        assertTrue(pushSettings(app).getBoolean("GEOFENCED_PUSH"));
+    }
+
+    @Test
+    public void optingInOnAGroupWithoutCategoriesStaysOnIt() {
+        Intent empty = gameDayTapped();
+        groupOf(empty).setGroupCategoriesList(new ArrayList<>());
+
+        assertFalse(optedIn(empty, 0).isFinishing());
+    }
+
+    @Test
+    public void groupWithoutIconShowsNoIconOfAnother() {
+        RecyclerView list = groupsScreen().findViewById(R.id.push_groups_recylcer_view);
+        ImageView icon = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_push_group);
+        waitFor(() -> icon.getDrawable() != null);
+
+        ArrayList<PushGroup> shop = new ArrayList<>();
+        shop.add(new Gson().fromJson("{\"label\": \"Team Shop\"}", PushGroup.class));
+        ((PushGroupsAdapter) list.getAdapter()).updateData(shop);
+        waitFor(() -> true);
+
+        assertSame(icon, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_push_group));
+        assertNull(icon.getDrawable());
     }
 
     private static Intent push(String message, String action) {

@@ -98,7 +98,7 @@ public class ModernOnboardingManager implements OnboardingConfig {
 		SharedPreferences sharedPreferences = getSharedPreferences(context);
 		List<String> viewed_pages = loadViewedPages(sharedPreferences);
 		mHasOnboardingPagestoShow = false;
-		for (Page page : instance.config.getPages()){
+		for (Page page : new ArrayList<Page>(instance.config.getPages())){
 			if(viewed_pages.contains(page.getId())){
 				instance.config.getPages().remove(page);
 			}else{
@@ -184,12 +184,13 @@ public class ModernOnboardingManager implements OnboardingConfig {
 						.url(url)
 						.build();
 				// This call blocks. It runs on the IO scheduler chosen in init.
-				Response response = client.newCall(request).execute();
-				// Any non-2xx status yields null rather than an error.
-				if(response.isSuccessful()) {
-					return gson.fromJson(response.body().charStream(), ModernOnboardingConfig.class);
-				} else {
-					return null;
+				try (Response response = client.newCall(request).execute()) {
+					// Any non-2xx status yields null rather than an error.
+					if(response.isSuccessful()) {
+						return gson.fromJson(response.body().charStream(), ModernOnboardingConfig.class);
+					} else {
+						return null;
+					}
 				}
 			}
 		});
@@ -306,7 +307,7 @@ public class ModernOnboardingManager implements OnboardingConfig {
     }
 
 	public Page getFirstPage() {
-		if (this.config != null && this.config.getPages() != null) {
+		if (this.config != null && this.config.getPages() != null && !this.config.getPages().isEmpty()) {
 			return this.config.getPages().get(0);
 		}
 		return null;

@@ -79,6 +79,7 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
 
         switchList = new ArrayList<SwitchCompat>();
         inflater = inflate;
+        mContext = this;
 
         //the passed in category data should tell us which categories are in the group.
         if(groupObj != null) {
@@ -296,8 +297,8 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
     private void changeSettingStatus(String id, boolean status) {
         DLog.v("BELRAVEL C2DM Settings", "Changing settings for one tag " + id);
 
-        // The spinner is hidden again in onSettingsUpdateSuccess, since this activity is the
-        // listener.
+        // The spinner is hidden again in onSettingsUpdateSuccess or onSettingsUpdateError, since
+        // this activity is the listener.
         postShowSpinner();
         BetterC2DMManager.updateSetting(id, status, this);
     }
@@ -398,6 +399,7 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
                         @Override
                         public void onRegistrationError(BetterC2DMManager.C2DMCode c2DMCode) {
                             DLog.v("Failed to register for notifications. Code: " + c2DMCode);
+                            postHideSpinner();
                         }
 
                         @Override
@@ -435,6 +437,10 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
      * Set the input tags to the default
      */
     private void setDefaultTags(NotificationTags tag_data) {
+        // A group without categories has no tags to reset.
+        if (tag_data == null) {
+            return;
+        }
         // Parallel arrays built from each tag's enabled_by_default value. Each matching switch is
         // set to the same value before the single update request is sent.
         String[] tag_ids = new String[tag_data.size()];
@@ -466,7 +472,11 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
 
     @Override
     public void onSettingsUpdateError() {
-
+        // The failed request stored nothing, so the switches go back to the stored settings.
+        for (SwitchCompat s : switchList) {
+            s.setChecked(BetterC2DMManager.getTag(((NotificationTag) s.getTag()).tag_id).enabled);
+        }
+        postHideSpinner();
     }
 
     @Override

@@ -76,11 +76,12 @@ public class CustomOnboardingActivity extends YinzActivity implements CustomOnbo
         if (configData != null && configData.getPages().size() > 0) {
             addNotificationTagsFromOnboarding();
             currentPageIndex = 0;
-            // finish() inside completeOnboarding does not stop this method, so setState(0) below
-            // still runs.
+            // finish() inside completeOnboarding does not stop this method, so it returns before
+            // setState(0).
             if(onboardingWasSeen(this)){
                 DLog.v("cowboys|onboarding|SSO","Onboarding is seen already, so finishing activity");
                 completeOnboarding();
+                return;
             }
             setState(0);
         }

@@ -49,9 +49,13 @@ public class PushGroupsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // A non-null alternate label wins even when it is empty; the group label is shown only
         // when the alternate is null.
         pushGroupItemViewHolder.name.setText(pushGroup.getAlternateLabel() == null ? pushGroup.getGroupLabel() : pushGroup.getAlternateLabel());
-        // With a null or empty icon URL the image view is left untouched.
+        // With a null or empty icon URL the row shows no icon, nor one still loading for the group
+        // that it showed before.
         if (!TextUtils.isEmpty(pushGroup.getIconURL())) {
             Picasso.get().load(pushGroup.getIconURL()).into(pushGroupItemViewHolder.icon);
+        } else {
+            Picasso.get().cancelRequest(pushGroupItemViewHolder.icon);
+            pushGroupItemViewHolder.icon.setImageDrawable(null);
         }
 
         pushGroupItemViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -7,6 +7,7 @@ import static com.belravel.nfl.cowboys.Host.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belravel.common.android.application.BaseApplication;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -47,6 +51,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class CustomOnboardingActivityTest {
 
     private Application app;
+    private ActivityController<CustomOnboardingActivity> controller;
     private CustomOnboardingActivity activity;
 
     @Before
@@ -54,13 +59,22 @@ public class CustomOnboardingActivityTest {
         app = RuntimeEnvironment.getApplication();
         freshOnboardingConfig(ModernOnboardingManager.getInstance().getConfig());
         assertTrue(((BaseApplication) app).onboardingNeedsShown());
-        activity = Robolectric.buildActivity(CustomOnboardingActivity.class, CustomOnboardingActivity.buildIntent(app)).setup().get();
+        controller = Robolectric.buildActivity(CustomOnboardingActivity.class, CustomOnboardingActivity.buildIntent(app)).setup();
+        activity = controller.get();
         waitFor(() -> true);
     }
 
     private void click(int id) {
         activity.findViewById(id).performClick();
         waitFor(() -> true);
+    }
+
+    private void optIn() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        pickFanType(0);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // opting in sends the page's defaults first
+        waitFor(() -> BetterC2DMManager.HAS_OPTED_IN && pushSettings(app).length() == 5);
     }
 
     private void pickFanType(int position) {
@@ -81,11 +95,7 @@ public class CustomOnboardingActivityTest {
 
     @Test
     public void pushSwitchesSendTheUsersChoicesThenSignUpOpens() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        pickFanType(0);
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        // opting in sends the page's defaults first
-        waitFor(() -> BetterC2DMManager.HAS_OPTED_IN && pushSettings(app).length() == 5);
+        optIn();
 
         ViewGroup rows = activity.findViewById(R.id.custom_onboarding_notifications_table_list_frame);
         switchOf(rows, tag -> "INJURIES".equals(tag.tag_id)).performClick();
@@ -106,6 +116,30 @@ public class CustomOnboardingActivityTest {
         Intent signUp = shadowOf(activity).getNextStartedActivity();
         assertEquals(GalrotroSSOLandingActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals("LOGIN", ((Page) signUp.getParcelableExtra("GalrotroSSOLandingActivity page object")).getPageType());
+    }
+
+    @Test
+    public void pushPageShownAgainTogglesItsOwnSwitches() {
+        optIn();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        Fragment page = fragments.findFragmentByTag("PUSH1");
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+
+        ViewGroup rows = activity.findViewById(R.id.custom_onboarding_notifications_table_list_frame);
+        SwitchCompat gameDay = switchOf(rows, tag -> tag.isGroupToggle && "Game Day".equals(tag.description));
+        gameDay.performClick();
+        assertEquals(gameDay.isChecked(), switchOf(rows, tag -> "SCORING".equals(tag.tag_id)).isChecked());
+    }
+
+    @Test
+    public void recreatedOnboardingStaysOnItsPage() {
+        pickFanType(1);
+        controller.recreate();
+        waitFor(() -> true);
+
+        assertNotNull(controller.get().findViewById(R.id.custom_onboarding_notifications_table_list_frame));
+        assertNull(controller.get().findViewById(R.id.custom_onboarding_personalize_recycler));
     }
 
     @Test

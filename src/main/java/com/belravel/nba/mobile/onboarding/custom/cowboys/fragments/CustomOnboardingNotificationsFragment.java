@@ -465,6 +465,10 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
      * give tags {a, b} and values {true, false}.
      */
     private void setDefaultTags(NotificationTags tag_data) {
+        // Without this page in the config there are no tags to reset.
+        if (null == tag_data) {
+            return;
+        }
         String tags[] = new String[tag_data.size()];
         boolean userChoices[] = new boolean[tag_data.size()];
 
@@ -492,7 +496,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
 
     public void onSettingsUpdateError()
     {
-
+        postHideSpinner();
     }
 
     public void onRegistrationSuccess(BetterC2DMManager.C2DMCode errorCode)
@@ -597,6 +601,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
             public void onRegistrationError(BetterC2DMManager.C2DMCode errorCode)
             {
                 DLog.v("Failed to register for notifications. Code: " + errorCode);
+                postHideSpinner();
             }
 
             @Override
@@ -669,5 +674,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
         super.onDestroyView();
         // Unbinding a second time throws, so this must run exactly once per onCreateView bind.
         unbinder.unbind();
+        // The next view gets switches of its own.
+        switchList.clear();
     }
 }
