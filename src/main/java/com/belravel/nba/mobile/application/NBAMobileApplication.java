@@ -83,8 +83,6 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
 
         inlineVideosViewed = new HashMap<>();
 
-        super.onCreate();
-
         YinzActivity.STATUS_BAR_COLOR = ContextCompat.getColor(this, R.color.team_primary);
         // This subscription lasts for the whole process. Each consent update reapplies the
         // Firebase Analytics collection flag, using the context carried by the event.

@@ -43,12 +43,13 @@ public class HeadlineInStadiumEventsListAdapter extends RecyclerView.Adapter<Hea
         try {
             // The ISO 8601 timestamp is shown as 12-hour time with a marker in the default locale
             // and time zone, e.g. 19:30 gives "07:30PM" in US English. If parsing fails, the time
-            // text is not updated for this bind.
+            // text is cleared for this bind.
             Date time = DateFormatter.parseIso8601(eventsList.get(position).venueDateTimestamp);
             String hours = new SimpleDateFormat("hh:mma", Locale.getDefault()).format(time);
             holder.eventTime.setText(hours);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.eventTime.setText("");
         }
 
         holder.eventTitle.setText(eventsList.get(position).title);

@@ -14,6 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.HandlerCompat
 import com.squareup.picasso.Picasso
 import com.belravel.common.android.analytics.AnalyticsManager
 import com.belravel.common.android.network.Connection
@@ -54,6 +55,8 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
     private val backgroundOverlay : ImageView by bind(R.id.fan_pulse_background_overlay)
 
     private val myHandler = Handler()
+    /** Token of the render loop's posts on myHandler, so they can be removed without the refetch. */
+    private val renderLoop = Any()
     private val pollTitle : TextView by bind(R.id.poll_title)
     private val pollQuestion : TextView by bind(R.id.poll_question)
 
@@ -140,12 +143,13 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
 
     private fun loadPulse() {
         voteSection.visibility = View.VISIBLE
-        // The runnable posts itself again every second, so calling loadPulse twice without
-        // clearing myHandler starts two render loops.
+        // The runnable posts itself again every second, so a render loop already running is
+        // removed first and each play keeps a single loop.
+        myHandler.removeCallbacksAndMessages(renderLoop)
         runOnUiThread(object : Runnable {
             override fun run() {
                 renderPulse()
-                myHandler.postDelayed(this, 1000L)
+                HandlerCompat.postDelayed(myHandler, this, renderLoop, 1000L)
             }
 
         })
@@ -226,9 +230,9 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
 
     override fun onSeekComplete(mp: MediaPlayer) {
         reportThread?.onSeekComplete()
-        // The render loop is restarted after a seek so the graph follows the new position. This
-        // also removes the pending refetch.
-        this.myHandler.removeCallbacksAndMessages(null)
+        // The render loop is restarted after a seek so the graph follows the new position. The
+        // pending refetch stays.
+        this.myHandler.removeCallbacksAndMessages(renderLoop)
         this.loadPulse()
 
     }
@@ -350,7 +354,7 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
 
                                 } else { //point not present at the current off set , restore old value
 
-                                    if (historical.offset.toFloat() > currentOffset)
+                                    if (historical.offset.toFloat() + it.offsetStart.toFloat() > currentOffset)
                                     {
                                         yesValue = resources.getString(R.string.sge_yes) + " " + convertRatioToPercentage(tempYes)
                                         noValue = resources.getString(R.string.sge_no) + " " + convertRatioToPercentage(tempNo)
@@ -412,9 +416,11 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
 
                         if (!plotData.isEmpty()){
                             // The last ratio is repeated in one-second steps until the graph
-                            // reaches the current offset. With the last point at 40 and the offset
-                            // at 42.6, points 41, 42 and 43 are added.
-                            while(currentOffset > plotData.last().offset.toFloat()){
+                            // reaches the current offset, less offsetStart on demand, where history
+                            // offsets are relative. With the last point at 40 and the offset at
+                            // 42.6, points 41, 42 and 43 are added.
+                            val graphOffset = if (mediaItem.live_now) currentOffset else currentOffset - it.offsetStart.toFloat()
+                            while(graphOffset > plotData.last().offset.toFloat()){
                                 plotData.add(FanPulseGraphPoint((plotData.last().offset.toFloat()+1).toString(), plotData.last().ratio)) //extrapolate values  for current offset
                             }
                             DLog.v("FanPulse", "Current offset: " + currentOffset + " and last point: " + plotData.last().offset)

@@ -22,7 +22,7 @@ class PulseGraphView : View {
 
     lateinit private var graphPaint: Paint
     lateinit private var axisPaint: Paint
-    private var strokeColor: Int = 0xFFFFFF
+    private var strokeColor: Int = Color.WHITE
     private var strokeWidth: Int = 0
     private var frameLength = 30
 
@@ -170,9 +170,10 @@ class PulseGraphView : View {
         this.frameLength = frameLength
     }
 
-    //store the background color and redraw
+    //store the background color and apply it
     override fun setBackgroundColor(bg: Int) {
         backgroundColor = bg
+        super.setBackgroundColor(bg)
         this.invalidate()
     }
 

@@ -59,8 +59,9 @@ public class CowboysHeadlineDraftHubViewHolder extends HeadlineViewHolder {
                 if (!TextUtils.isEmpty(item.imageUrl)) {
 
                     // The background is set only when the bitmap loads. A failed load leaves the
-                    // previous background in place.
-                    Picasso.get().load(item.imageUrl).into(new Target() {
+                    // previous background in place. Picasso keeps targets weakly, so the view's tag
+                    // holds on to this one.
+                    Target background = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             draft_background.setBackground(new BitmapDrawable(bitmap));
@@ -75,7 +76,9 @@ public class CowboysHeadlineDraftHubViewHolder extends HeadlineViewHolder {
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
 
                         }
-                    });
+                    };
+                    draft_background.setTag(background);
+                    Picasso.get().load(item.imageUrl).into(background);
                 }
 
                 if (!TextUtils.isEmpty(item.iconUrl))

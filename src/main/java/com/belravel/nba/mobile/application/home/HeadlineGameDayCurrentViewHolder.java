@@ -112,10 +112,12 @@ public class HeadlineGameDayCurrentViewHolder extends HeadlineViewHolder
             homePoss.setVisibility(View.INVISIBLE);
             awayPoss.setVisibility(View.INVISIBLE);
         }
-        // With a null or empty URL the sponsor view keeps whatever visibility it already had.
+        // With a null or empty URL the sponsor view is hidden.
         if(!TextUtils.isEmpty(data.sponsorImageUrl)) {
             Picasso.get().load(data.sponsorImageUrl).into(sponsorImage);
             sponsorImage.setVisibility(View.VISIBLE);
+        } else {
+            sponsorImage.setVisibility(View.GONE);
         }
 
         // Index i of each list is timeout slot i + 1. A count of n colors the first n slots; for
@@ -130,6 +132,11 @@ public class HeadlineGameDayCurrentViewHolder extends HeadlineViewHolder
         awayTimeouts.add(awayTeamTimeoutTwo);
         awayTimeouts.add(awayTeamTimeoutThree);
 
+        // Slots colored by an earlier bind are cleared first, so only the current count shows.
+        for(int i = 0; i < homeTimeouts.size(); i++) {
+            homeTimeouts.get(i).setBackground(null);
+            awayTimeouts.get(i).setBackground(null);
+        }
         for(int i = 0; i < data.homeTeam.timeouts; i++) {
             homeTimeouts.get(i).setBackgroundColor(Color.parseColor("#44DB5E"));
         }
@@ -143,6 +150,8 @@ public class HeadlineGameDayCurrentViewHolder extends HeadlineViewHolder
         scoreLineTwo.setText(data.downDistance);
         scoreLineThree.setText("Ball on: " +data.yardLine);
 
+        // Clearing first keeps a rebound holder from collecting duplicate buttons.
+        buttonsContainer.removeAllViews();
         // Buttons appear only when the feed declares button support and lists at least one button.
         if(data.hasXmlButtonSupport) {
             if(data.headlineButtons != null && data.headlineButtons.size() > 0 ) {

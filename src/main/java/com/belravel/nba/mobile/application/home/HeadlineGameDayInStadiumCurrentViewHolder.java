@@ -122,6 +122,11 @@ public class HeadlineGameDayInStadiumCurrentViewHolder extends HeadlineViewHolde
         awayTimeouts.add(awayTeamTimeoutTwo);
         awayTimeouts.add(awayTeamTimeoutThree);
 
+        // Slots colored by an earlier bind are cleared first, so only the current count shows.
+        for(int i = 0; i < homeTimeouts.size(); i++) {
+            homeTimeouts.get(i).setBackground(null);
+            awayTimeouts.get(i).setBackground(null);
+        }
         for(int i = 0; i < data.homeTeam.timeouts; i++) {
             homeTimeouts.get(i).setBackgroundColor(Color.parseColor("#44DB5E"));
         }
@@ -134,6 +139,8 @@ public class HeadlineGameDayInStadiumCurrentViewHolder extends HeadlineViewHolde
         scoreLineTwo.setText(data.downDistance);
         scoreLineThree.setText("Ball on: " +data.yardLine);
 
+        // Clearing first keeps a rebound holder from collecting duplicate buttons.
+        buttonsContainer.removeAllViews();
         // Buttons show only with declared support and a non-empty list.
         if(data.hasXmlButtonSupport) {
             if(data.headlineButtons != null && data.headlineButtons.size() > 0 ) {

@@ -67,13 +67,16 @@ public class HeadlineGamedayFinalViewHolder extends HeadlineViewHolder {
         homeTeamRecord.setText(data.homeTeam.record);
         awayTeamRecord.setText(data.awayTeam.record);
 
-        // With a null or empty URL nothing is loaded, and the image keeps whatever visibility it
-        // already has.
+        // With a null or empty URL nothing is loaded, and the image is hidden.
         if(!TextUtils.isEmpty(data.sponsorImageUrl)) {
             Picasso.get().load(data.sponsorImageUrl).into(sponsorImage);
             sponsorImage.setVisibility(View.VISIBLE);
+        } else {
+            sponsorImage.setVisibility(View.GONE);
         }
 
+        // Clearing first keeps a rebound holder from collecting duplicate buttons.
+        buttonsContainer.removeAllViews();
         // Buttons are built only when the flag is set and the list is non-null and non-empty. A
         // null list is skipped rather than dereferenced.
         if (data.hasXmlButtonSupport && data.headlineButtons != null && data.headlineButtons.size() > 0) {

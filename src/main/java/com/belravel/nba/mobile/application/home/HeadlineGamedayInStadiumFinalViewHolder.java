@@ -64,6 +64,8 @@ public class HeadlineGamedayInStadiumFinalViewHolder extends HeadlineViewHolder 
         homeScore.setText(data.homeTeam.score);
         awayScore.setText(data.awayTeam.score);
 
+        // Clearing first keeps a rebound holder from collecting duplicate buttons.
+        buttonsContainer.removeAllViews();
         // Buttons are built only when the flag is set and the list is non-null and non-empty.
         if (data.hasXmlButtonSupport && data.headlineButtons != null && data.headlineButtons.size() > 0) {
             for (int i = 0; i < data.headlineButtons.size(); i++) {

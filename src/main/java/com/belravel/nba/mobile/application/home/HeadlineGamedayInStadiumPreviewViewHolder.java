@@ -47,6 +47,8 @@ public class HeadlineGamedayInStadiumPreviewViewHolder extends HeadlineViewHolde
         this.eventsListRecyclerView.setAdapter(new HeadlineInStadiumEventsListAdapter(data.gamedayInStadiumEvents));
         makeMyScrollSmart(eventsListRecyclerView);
 
+        // Clearing first keeps a rebound holder from collecting duplicate buttons.
+        buttonsContainer.removeAllViews();
         // Only runs with the flag set and a non-null, non-empty button list.
         if (data.hasXmlButtonSupport && data.headlineButtons != null && data.headlineButtons.size() > 0) {
             for (int i = 0; i < data.headlineButtons.size(); i++) {

@@ -75,12 +75,16 @@ public class HeadlineGamedayPreviewViewHolder extends HeadlineViewHolder {
         gameTV.setText(data.tv);
         gameVenue.setText(data.preview.location);
 
-        // With a null or empty URL nothing is loaded, and the image keeps its current visibility.
+        // With a null or empty URL nothing is loaded, and the image is hidden.
         if(!TextUtils.isEmpty(data.sponsorImageUrl)) {
             Picasso.get().load(data.sponsorImageUrl).into(sponsorImage);
             sponsorImage.setVisibility(View.VISIBLE);
+        } else {
+            sponsorImage.setVisibility(View.GONE);
         }
 
+        // Clearing first keeps a rebound holder from collecting duplicate buttons.
+        buttonsContainer.removeAllViews();
         // Buttons are built only when the flag is set and the list is non-null and non-empty.
         if (data.hasXmlButtonSupport && data.headlineButtons != null && data.headlineButtons.size() > 0) {
             for (int i = 0; i < data.headlineButtons.size(); i++) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.belravel.common.android.xml.NodeFactory;
 import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.home.HomeTestSupport;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nba.mobile.video.ima.ImaVideoView;
 import com.belravel.nfl.cowboys.Host;
 import com.belravel.nfl.cowboys.R;
 
@@ -45,13 +47,24 @@ public class FanPulseActivityTest {
 
     @Before
     public void openFanPulseLink() {
-        Context app = RuntimeEnvironment.getApplication();
         HomeTestSupport.openHome();
-        Intent intent = YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/FAN_PULSE?id=fp-100&url="
-                + "http://localhost:18080/Media/fan_pulse.mp4"), app, URLResolver.LaunchType.DO_NOT_LAUNCH);
-        activity = Robolectric.buildActivity(FanPulseActivity.class, intent).setup().get();
+        activity = open("");
         TextView question = activity.findViewById(R.id.poll_question);
         Host.waitFor("no feedback shown", () -> question.getText().length() > 0);
+    }
+
+    private static FanPulseActivity open(String parameters) {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/FAN_PULSE?id=fp-100&url="
+                + "http://localhost:18080/Media/fan_pulse.mp4" + parameters), app, URLResolver.LaunchType.DO_NOT_LAUNCH);
+        return Robolectric.buildActivity(FanPulseActivity.class, intent).setup().get();
+    }
+
+    /** How many runnables of the named FanPulseActivity method wait on the main looper. */
+    private static long pending(String method) {
+        StringBuilder dump = new StringBuilder();
+        Looper.getMainLooper().dump(line -> dump.append(line).append('\n'), "");
+        return dump.toString().lines().filter(line -> line.contains("FanPulseActivity$" + method)).count();
     }
 
     private static Node servedFeedback(String id) {
@@ -102,5 +115,33 @@ public class FanPulseActivityTest {
         assertEquals("Select a choice to vote", ShadowToast.getTextOfLatestToast());
         Thread.sleep(500);
         assertEquals(points, servedFeedback("fb-2").getChildrenWithName("distribution").size());
+    }
+
+    @Test
+    public void playingAgainKeepsOneRenderLoopAndASeekKeepsTheLiveRefetch() {
+        FanPulseActivity live = open("&live=true");
+        Host.waitFor("no refetch planned", () -> pending("repeatFetchData") == 1);
+        ImaVideoView video = live.findViewById(R.id.fan_pulse_video_view);
+        long loops = pending("loadPulse");
+        video.pause();
+        video.start();
+        assertEquals(loops, pending("loadPulse"));
+        video.onSeekComplete(new MediaPlayer());
+        assertEquals(1, pending("repeatFetchData"));
+    }
+
+    @Test
+    public void onDemandGraphEndsAtThePositionWithinItsFeedback() {
+        ((ImaVideoView) activity.findViewById(R.id.fan_pulse_video_view)).seekTo(310_000);
+        TextView question = activity.findViewById(R.id.poll_question);
+        Host.waitFor("fb-1 not shown", () -> question.getText().toString().equals("Will the defense force a punt?"));
+        tap(R.id.button_poll_yes);
+        tap(R.id.button_vote);
+        Host.waitFor("the vote was not served", () -> servedFeedback("fb-1").hasChildWithName("distribution"));
+        FanPulseActivity later = open("");
+        ((ImaVideoView) later.findViewById(R.id.fan_pulse_video_view)).seekTo(310_000);
+        Host.waitFor("no graph", () -> !later.getPlotData().isEmpty());
+        // fb-1 starts at 300 s, so its history offsets and its graph end at 310 - 300
+        assertEquals(10f, Float.parseFloat(later.getPlotData().get(later.getPlotData().size() - 1).getOffset()), 0f);
     }
 }

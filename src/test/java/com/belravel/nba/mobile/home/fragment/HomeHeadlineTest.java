@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +21,14 @@ import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.accounts.SSOAgeCheckActivity;
 import com.belravel.nba.mobile.application.adapters.DraftDataAdapter;
 import com.belravel.nba.mobile.application.fanpulse.FanPulseActivity;
+import com.belravel.nba.mobile.application.home.HeadlineGameDayCurrentViewHolder;
+import com.belravel.nba.mobile.application.home.HeadlineGameDayInStadiumCurrentViewHolder;
+import com.belravel.nba.mobile.application.home.HeadlineGamedayFinalViewHolder;
+import com.belravel.nba.mobile.application.home.HeadlineGamedayInStadiumFinalViewHolder;
+import com.belravel.nba.mobile.application.home.HeadlineGamedayInStadiumPreviewViewHolder;
+import com.belravel.nba.mobile.application.home.HeadlineGamedayPreviewViewHolder;
 import com.belravel.nba.mobile.draft.results.DraftResultsActivity;
+import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData;
 import com.belravel.nba.mobile.home.HomeActivity;
 import com.belravel.nba.mobile.home.HomeTestSupport;
 import com.belravel.nba.mobile.home.data.HomeData;
@@ -33,6 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
 
 /**
  * The home headline: the served feed's live game, each game-day holder of CowboysApplication's
@@ -161,6 +174,53 @@ public class HomeHeadlineTest {
         RecyclerView picks = view.findViewById(R.id.draft_state_recycler_view);
         assertTrue(picks.getAdapter() instanceof DraftDataAdapter);
         assertEquals(2, picks.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reboundHoldersShowOnlyTheNewButtonsAndTimeouts() throws Exception {
+        String watch = "<button><title>Watch</title><ycUrl>yc://app/feature/HOME</ycUrl></button>";
+        String box = "<Headlines><Headline Type=\"GAMEDAY\"/></Headlines><BoxScore><box_state>CURRENT</box_state>"
+                + "<hasXmlButtonSupport>true</hasXmlButtonSupport>"
+                + "<preview><location>Home Stadium</location></preview>" + EVENTS;
+        BoxScoreData first = feed(box + TEAMS + "<headlineButtons>" + watch + watch + "</headlineButtons></BoxScore>").boxScore;
+        BoxScoreData next = feed(box + TEAMS.replace("<timeouts>3</timeouts>", "<timeouts>1</timeouts>")
+                + "<headlineButtons>" + watch + "</headlineButtons></BoxScore>").boxScore;
+        Map<Integer, Function<View, BiConsumer<Context, BoxScoreData>>> holders = Map.of(
+                R.layout.nfl_dal_headline_game_day_pre_state, view -> new HeadlineGamedayPreviewViewHolder(view)::bind,
+                R.layout.nfl_dal_headline_game_day_final_state, view -> new HeadlineGamedayFinalViewHolder(view)::bind,
+                R.layout.nfl_dal_headline_game_day_in_stadium_pre_state, view -> new HeadlineGamedayInStadiumPreviewViewHolder(view)::bind,
+                R.layout.nfl_dal_headline_game_day_in_stadium_final_state, view -> new HeadlineGamedayInStadiumFinalViewHolder(view)::bind,
+                R.layout.nfl_dal_headline_game_day_current_state, view -> {
+                    HeadlineGameDayCurrentViewHolder holder = new HeadlineGameDayCurrentViewHolder(view);
+                    return (context, data) -> holder.bind(context, data, null, fragment);
+                },
+                R.layout.nfl_dal_headline_game_day_in_stadium_current_state, view -> {
+                    HeadlineGameDayInStadiumCurrentViewHolder holder = new HeadlineGameDayInStadiumCurrentViewHolder(view);
+                    return (context, data) -> holder.bind(context, data, null, fragment);
+                });
+        holders.forEach((layout, holder) -> {
+            View view = LayoutInflater.from(home).inflate(layout, headline, false);
+            BiConsumer<Context, BoxScoreData> bind = holder.apply(view);
+            bind.accept(home, first);
+            bind.accept(home, next);
+            ViewGroup buttons = view.findViewById(R.id.headline_button_container);
+            buttons = buttons != null ? buttons : view.findViewById(R.id.headline_buttons_container);
+            String name = home.getResources().getResourceEntryName(layout);
+            assertEquals(name, 1, buttons.getChildCount());
+            View third = view.findViewById(R.id.home_team_timeout_three);
+            if (third != null) {
+                assertNull(name, third.getBackground());
+                assertTrue(name, view.findViewById(R.id.home_team_timeout_one).getBackground() != null);
+            }
+        });
+    }
+
+    @Test
+    public void draftHubBackgroundIsSetOnceItsImageLoads() throws Exception {
+        fragment.onDataAvailable(feed(DRAFT.replace("<IconUrl>", "<ImageUrl>http://localhost:18080/Images/onboarding_header.png</ImageUrl><IconUrl>")));
+        View background = headline.getChildAt(0).findViewById(R.id.headline_draft_background);
+        System.gc();
+        Host.waitFor("the draft background was not set", () -> background.getBackground() instanceof BitmapDrawable);
     }
 
     @Test
