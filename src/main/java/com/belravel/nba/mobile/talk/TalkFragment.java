@@ -227,7 +227,7 @@ public class TalkFragment extends RxLoadingFragment<MediaData>{
                 Picasso.get().load(item.thumbUrl).into(thumbnailLiveMedia);
             }
 
-            // With no URL the card gets no click listener and tapping does nothing.
+            // With no URL the card's click listener is cleared and tapping does nothing.
             if (item.url!=null && !item.url.isEmpty())
             {
                 thumbnailCardContainer.setOnClickListener(new View.OnClickListener() {
@@ -237,6 +237,10 @@ public class TalkFragment extends RxLoadingFragment<MediaData>{
                         MediaActivity.playMediaItem(getContext(), item, (item.type == MediaItem.Type.VIDEO ? "VOD" : null), leagueParam);
                     }
                 });
+            }
+            else
+            {
+                thumbnailCardContainer.setOnClickListener(null);
             }
         }
         else

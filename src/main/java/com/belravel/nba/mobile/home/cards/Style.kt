@@ -246,9 +246,10 @@ class Style : Serializable {
                     it
                 )
             }
-            // This shares a try block with HorizontalViewPadding above. If that value is present
-            // but not a valid name, valueOf throws before this line runs, and cardHorizontalMargin
-            // stays LOW even when HorizontalMargin is valid.
+        } catch (e: IllegalArgumentException) {
+            DLog.v("Style Parsing failed", "Using Default value(LOW) for Horizontal view padding")
+        }
+        try {
             val cardHorizontal = styleNode.getTextForChild("HorizontalMargin")
             cardHorizontalMargin =  CardHorizontalMargin.valueOf(
                 cardHorizontal!!
@@ -349,6 +350,8 @@ class Style : Serializable {
         cardHorizontalMargin = presetStyle.cardHorizontalMargin
         cardVerticalMargin = presetStyle.cardVerticalMargin
         cardCornerRadius = presetStyle.cardCornerRadius
+        cardMediaThumbRadius = presetStyle.cardMediaThumbRadius
+        cardHorizontalAlignment = presetStyle.cardHorizontalAlignment
         titlebarBackgroundColor = presetStyle.titlebarBackgroundColor
         titlebarTextColor = presetStyle.titlebarTextColor
         showTitlebar = presetStyle.showTitlebar

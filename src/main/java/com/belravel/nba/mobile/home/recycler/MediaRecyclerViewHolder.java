@@ -95,13 +95,16 @@ public class MediaRecyclerViewHolder extends Bindable<MediaItem> implements Shar
         if (item != null && !item.typeNoMedia) {
             final Context context = cardView.getContext();
 
+            // A recycled card's earlier image load must not land after the generic bitmap.
+            Glide.with(context).clear(imageView);
             imageView.setImageBitmap(MediaIconFactory.getGenericBitmap(context, item.type));
 
             /* Initialize the read indicator if not a live item. For live items need not show in card */
             if (!item.live_event) {
 
                 // AFL apps and app id "AHL_LV" (matched case-insensitively) never look up read
-                // state. The click handler below applies the same check, so keep the two in step.
+                // state. The click handler and the feature image below apply the same check, so
+                // keep the three in step.
                 if (!(Config.isAFLApp() || Config.APP_ID.equalsIgnoreCase("AHL_LV"))) {
                     String url = null;
 
@@ -217,7 +220,7 @@ public class MediaRecyclerViewHolder extends Bindable<MediaItem> implements Shar
                     url = item.id;
                 }
 
-                if (url != null) {
+                if (url != null && !item.live_event && !(Config.isAFLApp() || Config.APP_ID.equalsIgnoreCase("AHL_LV"))) {
                     new IsItemReadTask(readOverlay, context).execute(url);
                 }
 

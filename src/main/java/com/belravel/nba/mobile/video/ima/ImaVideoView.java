@@ -203,26 +203,29 @@ public class ImaVideoView extends VideoView implements VideoPlayerInterface, Med
 
 		// Network I/O runs off the main thread. At most one redirect hop is followed, and the
 		// player call is posted back to the main looper. On IOException nothing is handed to the
-		// player.
+		// player and the callbacks get onError.
 		new Thread(() -> {
+			HttpURLConnection urlConnection = null;
 			try {
 				isPrepared = false;
 
 				URL url = new URL(uri.toString());
 
-				HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+				urlConnection = (HttpURLConnection) url.openConnection();
 				urlConnection.setRequestMethod("GET");
 				urlConnection.setInstanceFollowRedirects(false);
 				urlConnection.connect();
 				if (urlConnection.getHeaderFields().containsKey("location")) {
-					url = new URL(urlConnection.getHeaderField("location"));
+					url = new URL(url, urlConnection.getHeaderField("location"));
 				}
 				// Forward cookies set by the first response to the player request
 				if (urlConnection.getHeaderFields().containsKey("set-cookie")) {
-					// Only the value returned by getHeaderField is parsed, and only name=value
-					// pairs are kept. For example, "a=1; Path=/" contributes "a=1", and two
-					// cookies join as "a=1; b=2".
-					List<HttpCookie> cookieList = HttpCookie.parse(urlConnection.getHeaderField("set-cookie"));
+					// Each Set-Cookie value is parsed, and only name=value pairs are kept. For
+					// example, "a=1; Path=/" contributes "a=1", and two cookies join as "a=1; b=2".
+					List<HttpCookie> cookieList = new ArrayList<>();
+					for (String setCookie : urlConnection.getHeaderFields().get("set-cookie")) {
+						cookieList.addAll(HttpCookie.parse(setCookie));
+					}
 
 					StringBuilder cookieBuilder = new StringBuilder();
 					for (int i = 0; i < cookieList.size(); i++) {
@@ -248,6 +251,13 @@ public class ImaVideoView extends VideoView implements VideoPlayerInterface, Med
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				new Handler(Looper.getMainLooper()).post(() -> {
+					for (PlayerCallback callback : mVideoPlayerCallbacks) {
+						callback.onError();
+					}
+				});
+			} finally {
+				if (urlConnection != null) urlConnection.disconnect();
 			}
 		}).start();
 	}

@@ -5,17 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.nba.mobile.home.HomeTestSupport;
 import com.belravel.nba.mobile.home.fragment.TriplicateMixedMediaListFragment;
 import com.belravel.nba.mobile.home.recycler.MediaRecyclerViewAdapter;
+import com.belravel.nba.mobile.home.recycler.MediaRecyclerViewHolder;
 import com.belravel.nba.mobile.media.MediaActivity;
+import com.belravel.nba.mobile.media.MediaIconFactory;
 import com.belravel.nfl.cowboys.Host;
 import com.belravel.nfl.cowboys.R;
 
@@ -80,12 +87,18 @@ public class NewsTabTest {
         assertEquals("[video-1, audio-1]", shown(loadedTab(openHome(), TriplicateMixedMediaListFragment.class)).toString());
     }
 
-    @Test
-    public void tappedItemOpensAndItsPageViewReachesChartbeat() {
+    /** The news tab, its list laid out and its cards bound. */
+    private static CowboysNewsFragment laidOutNews() {
         CowboysNewsFragment news = loadedTab(openHome(), CowboysNewsFragment.class);
         news.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         news.mRecyclerView.layout(0, 0, 1080, 1920);
+        return news;
+    }
+
+    @Test
+    public void tappedItemOpensAndItsPageViewReachesChartbeat() {
+        CowboysNewsFragment news = laidOutNews();
         news.mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(news.requireActivity()).getNextStartedActivity();
         assertEquals(MediaActivity.class.getName(), opened.getComponent().getClassName());
@@ -101,5 +114,23 @@ public class NewsTabTest {
         }
         assertTrue(chartbeat.toString(), chartbeat.contains("trackView /news/cowboys-lead-at-the-half Cowboys lead at the half"));
         assertTrue(chartbeat.toString(), chartbeat.contains("setSections news article"));
+    }
+
+    @Test
+    public void cardReboundToAnItemWithoutImageKeepsItsGenericImage() {
+        CowboysNewsFragment news = laidOutNews();
+        MediaRecyclerViewHolder card = (MediaRecyclerViewHolder) news.mRecyclerView.findViewHolderForAdapterPosition(0);
+        ImageView image = card.itemView.findViewById(R.id.media_card_image);
+        List<MediaItem> items = ((MediaRecyclerViewAdapter) news.mRecyclerView.getAdapter()).getItems();
+        items.get(0).featureImageUrl = "http://localhost:18080/Images/onboarding_header.png";
+        card.bind(items.get(0));
+        Request earlier = new DrawableImageViewTarget(image).getRequest();
+        MediaItem withoutImage = items.get(1);
+        assertTrue(withoutImage.featureImageUrl.isEmpty());
+        card.bind(withoutImage);
+
+        Host.waitFor("the earlier image load did not end", () -> earlier.isComplete() || earlier.isCleared());
+        assertTrue(MediaIconFactory.getGenericBitmap(image.getContext(), withoutImage.type)
+                .sameAs(((BitmapDrawable) image.getDrawable()).getBitmap()));
     }
 }

@@ -19,14 +19,15 @@ import com.belravel.nba.mobile.home.recycler.MiscDataProvider
 import com.belravel.nfl.cowboys.R
 
 /**
- * Binds a push tag toggle card. Every switch change sends the tag setting, with this holder
- * receiving the update callbacks.
+ * Binds a push tag toggle card. Every switch change but the revert of a failed update sends the tag
+ * setting, with this holder receiving the update callbacks.
  */
 class CardPushToggleG55ViewHolder(itemView: View, private val provider: MiscDataProvider?) :
     BaseViewHolder(itemView), BetterC2DMManager.RegistrationListener {
 
     private val pushTagTitle: TextView = itemView.findViewById(R.id.card_push_tag_name)
     private val pushTagToggle: SwitchCompat = itemView.findViewById(R.id.card_push_tag_toggle)
+    private var reverting = false
 
     override fun bind(card: ShadowCard) {
         Card.getPushToggleItem(card)?.let { pushToggleItem ->
@@ -37,6 +38,7 @@ class CardPushToggleG55ViewHolder(itemView: View, private val provider: MiscData
             pushTagToggle.isChecked = pushToggleItem.enabled
 
             pushTagToggle.setOnCheckedChangeListener { _, isChecked ->
+                if (reverting) return@setOnCheckedChangeListener
 
                 // no matter what the result is below, update the toggle to reflect users action
                 pushTagToggle.isChecked = isChecked
@@ -110,8 +112,10 @@ class CardPushToggleG55ViewHolder(itemView: View, private val provider: MiscData
                 "There was a problem updating your push settings.  Please check your network connection and try again."
             )
         }
-        // revert the change that failed to update
+        // revert the change that failed to update, without sending it again
+        reverting = true
         pushTagToggle.isChecked = !pushTagToggle.isChecked
+        reverting = false
     }
 
 }

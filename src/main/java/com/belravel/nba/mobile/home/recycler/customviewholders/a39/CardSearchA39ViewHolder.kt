@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.home.recycler.customviewholders.a39
 
 import android.content.Context
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -82,9 +83,9 @@ class CardSearchA39ViewHolder(
         if (data.value.containsKey("searchUrl") && data.value["searchUrl"]?.isNotEmpty() == true) {
             val searchUrl = data.value["searchUrl"]
             val ycUrl = YCUrl(searchUrl!!).toStringUrl()
-            // The encoded "${search_query}" placeholder takes the query, e.g.
-            // "…?q=%24%7Bsearch_query%7D" with "stars" gives "…?q=stars".
-            val newUrl = ycUrl.replace("%24%7Bsearch_query%7D", searchQuery)
+            // The encoded "${search_query}" placeholder takes the encoded query, e.g.
+            // "…?q=%24%7Bsearch_query%7D" with "stars & co" gives "…?q=stars%20%26%20co".
+            val newUrl = ycUrl.replace("%24%7Bsearch_query%7D", Uri.encode(searchQuery))
             val yurl = YCUrl(newUrl)
             YCUrlResolver.get().resolveUrl(yurl, context)
         } else {

@@ -29,8 +29,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,6 +57,7 @@ import com.belravel.nba.mobile.home.cards.Style
 import com.belravel.nfl.cowboys.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 private const val MAX_CHAR = 100
 /**
@@ -70,6 +71,9 @@ private var recentSearchesList= mutableListOf<String>()
  * in-memory copy.
  */
 private var updateRecentSearchesList = true
+
+/** Set when a recent item is removed, so that the save that follows adds no field text. */
+private var recentSearchRemoved = false
 @Composable
 fun SearchCard(text: MutableState<String>, style: Style, onSearchQuerySelected: (String, Context) -> Unit) {
     val context = LocalContext.current  // Get the context within the composable
@@ -115,8 +119,9 @@ fun SearchCard(text: MutableState<String>, style: Style, onSearchQuerySelected: 
     // This is set by a search from the keyboard and by removing a recent item. The list is saved,
     // the flag is cleared, and the next composition reloads the list from the store.
     if(onSearchQueryClicked.value){
-        UpdateRecentSearches(text.value, dataStore)
+        UpdateRecentSearches(if (recentSearchRemoved) "" else text.value, dataStore)
         onSearchQueryClicked.value = false
+        recentSearchRemoved = false
         updateRecentSearchesList = true
     }
 
@@ -284,11 +289,11 @@ private fun UpdateRecentSearches(s: String, dataStore: SearchPreferencesStore) {
         recentSearchesList.remove(s)
         recentSearchesList.add(0, s)
     }
-    // Saving runs in a coroutine after composition and is keyed on s, so it restarts only when s
-    // changes while this call stays in composition.
-    LaunchedEffect(s) {
+    // Saving runs once this composition is applied, before the next composition leaves this call
+    // and reloads the shared list.
+    SideEffect {
         // Save the updated recent searches list
-        dataStore.saveRecentSearches(recentSearchesList)
+        runBlocking { dataStore.saveRecentSearches(recentSearchesList) }
     }
 }
 
@@ -331,9 +336,9 @@ private fun RecentSearchesItem(s: String, style: Style, onSearchQuerySelected: (
             modifier = Modifier
                 .clickable {
                     // Setting the flag sends the shortened list through UpdateRecentSearches to be
-                    // saved. That step also moves the current field text to the front if it is
-                    // non-empty.
+                    // saved, without the current field text.
                     recentSearchesList.remove(s)
+                    recentSearchRemoved = true
                     onSearchQueryClicked.value = true
                 }
                 .size(24.dp)
