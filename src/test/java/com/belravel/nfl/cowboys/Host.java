@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.belravel.common.android.network.OkConnectionFactory;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,6 +26,18 @@ public final class Host {
     private static final OkHttpClient client = new OkHttpClient();
 
     private Host() {
+    }
+
+    /** Runs the steps while the app's requests go through the interceptor (a slow or missing network). */
+    public static void withNetwork(Interceptor network, Runnable steps) throws ReflectiveOperationException {
+        Field appClient = OkConnectionFactory.class.getDeclaredField("client");
+        appClient.setAccessible(true);
+        appClient.set(null, new OkHttpClient.Builder().addInterceptor(network).build());
+        try {
+            steps.run();
+        } finally {
+            appClient.set(null, null);
+        }
     }
 
     /** Runs the main looper, its clock going on, until the condition holds; fails after 20 s. */

@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.profile;
 
 import static com.belravel.nba.mobile.c2dm.ContentServer.freshOnboardingConfig;
 import static com.belravel.nfl.cowboys.Host.waitFor;
+import static com.belravel.nfl.cowboys.Host.withNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belravel.common.android.bus.events.ReloadProfileLandingDataEvent;
-import com.belravel.common.android.network.OkConnectionFactory;
 import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
 import com.belravel.common.android.thirdparty.AuthenticationType;
 import com.belravel.common.android.util.KeyValuePair;
@@ -41,13 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import okhttp3.OkHttpClient;
 
 /**
  * The profile screens of a signed-in user, opened by their feature ids.
@@ -163,26 +161,21 @@ public class ProfileTest {
 
     @Test
     public void fanTypeScreenLeftBeforeItsProfileArrives() throws Exception {
-        Field client = OkConnectionFactory.class.getDeclaredField("client");
-        client.setAccessible(true);
         CountDownLatch left = new CountDownLatch(1);
         // a slow network: answers come once the user has left the screen
-        client.set(null, new OkHttpClient.Builder().addInterceptor(chain -> {
+        withNetwork(chain -> {
             try {
                 left.await();
             } catch (InterruptedException e) {
                 throw new IOException(e);
             }
             return chain.proceed(chain.request());
-        }).build());
-        try {
+        }, () -> {
             Intent intent = YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/FAN_TYPE"), app, URLResolver.LaunchType.DO_NOT_LAUNCH);
             Robolectric.buildActivity(FanTypeSelectionActivity.class, intent).setup().pause().stop().destroy();
             left.countDown();
             long answered = System.currentTimeMillis() + 2000;
             waitFor(() -> System.currentTimeMillis() > answered);
-        } finally {
-            client.set(null, null);
-        }
+        });
     }
 }

@@ -4,6 +4,7 @@ import static com.belravel.nba.mobile.c2dm.ContentServer.freshOnboardingConfig;
 import static com.belravel.nba.mobile.c2dm.ContentServer.pushSettings;
 import static com.belravel.nba.mobile.c2dm.ContentServer.switchOf;
 import static com.belravel.nfl.cowboys.Host.waitFor;
+import static com.belravel.nfl.cowboys.Host.withNetwork;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,7 +27,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.belravel.common.android.network.OkConnectionFactory;
 
 import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
 import com.belravel.common.android.onboarding.modern.PushGroup;
@@ -50,11 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 
 /**
  * Push settings from the SETTINGS feature, and a received push.
@@ -121,17 +119,12 @@ public class PushSettingsTest {
         SwitchCompat scoring = switchOf(categories.findViewById(R.id.custom_onboarding_notifications_table_list_frame),
                 tag -> "SCORING".equals(tag.tag_id));
         View spinner = categories.findViewById(R.id.yinz_menu_activity_spinner_frame);
-        Field client = OkConnectionFactory.class.getDeclaredField("client");
-        client.setAccessible(true);
-        client.set(null, new OkHttpClient.Builder().addInterceptor(chain -> {
+        withNetwork(chain -> {
             throw new IOException("no network");
-        }).build());
-        try {
+        }, () -> {
             scoring.performClick();
             waitFor(() -> spinner.getVisibility() == View.GONE);
-        } finally {
-            client.set(null, null);
-        }
+        });
 
         assertFalse(scoring.isChecked());
         assertFalse(pushSettings(app).getBoolean("SCORING"));
