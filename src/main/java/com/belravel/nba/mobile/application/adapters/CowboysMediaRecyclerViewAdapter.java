@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.application.adapters;
 
-import com.belravel.common.android.model.MediaItem;
 import com.belravel.nba.mobile.home.recycler.MediaRecyclerViewAdapter;
 
 /**
@@ -13,12 +12,12 @@ public class CowboysMediaRecyclerViewAdapter extends MediaRecyclerViewAdapter {
     public int getItemViewType(int position) {
         // After the first three items, anything other than view type 1 is shown as view type 8
         if(position > 2){
-            if(getMediaItemViewFactory().getItemViewType((MediaItem) getItems().get(position)) == 1)
+            if(getMediaItemViewFactory().getItemViewType(getItems().get(position)) == 1)
                 return 1;
             else
                 return 8;
         } else {
-            return getMediaItemViewFactory().getItemViewType((MediaItem) getItems().get(position));
+            return getMediaItemViewFactory().getItemViewType(getItems().get(position));
         }
     }
 

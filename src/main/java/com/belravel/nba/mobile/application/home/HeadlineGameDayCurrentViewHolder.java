@@ -156,7 +156,7 @@ public class HeadlineGameDayCurrentViewHolder extends HeadlineViewHolder
         if(data.hasXmlButtonSupport) {
             if(data.headlineButtons != null && data.headlineButtons.size() > 0 ) {
                 for (int i = 0; i < data.headlineButtons.size(); i++) {
-                    final BoxScoreData.HeadlineButton button = (BoxScoreData.HeadlineButton) data.headlineButtons.get(i);
+                    final BoxScoreData.HeadlineButton button = data.headlineButtons.get(i);
                     // Inflating against buttonsContainer applies its layout params, while
                     // attach=false leaves adding the view to addView below.
                     LayoutInflater inflater = (LayoutInflater) rootView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -145,7 +145,7 @@ public class HeadlineGameDayInStadiumCurrentViewHolder extends HeadlineViewHolde
         if(data.hasXmlButtonSupport) {
             if(data.headlineButtons != null && data.headlineButtons.size() > 0 ) {
                 for (int i = 0; i < data.headlineButtons.size(); i++) {
-                    final BoxScoreData.HeadlineButton button = (BoxScoreData.HeadlineButton) data.headlineButtons.get(i);
+                    final BoxScoreData.HeadlineButton button = data.headlineButtons.get(i);
                     LayoutInflater inflater = (LayoutInflater) rootView.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     // This uses the in-stadium button layout, unlike the game-day card, and
                     // attaches through addView below.
