@@ -137,7 +137,7 @@ public class CowboysApplication extends NBAMobileApplication implements ProvideO
      * value is stored before the caller starts the onboarding screen.
      */
     public void clearCustomOnboardingSeenPreferences() {
-        SharedPreferences settings = getSharedPreferences("custom onboarding has acknowledged", 0);
+        SharedPreferences settings = getSharedPreferences("custom onboarding has acknowledged", Context.MODE_PRIVATE);
         if (settings!=null) {
             SharedPreferences.Editor editor = settings.edit();
             editor.putBoolean("custom onboarding has acknowledged", false);

@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.application.home;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,9 +64,9 @@ public class HeadlineDraftViewHolder extends HeadlineViewHolder {
 
         context = rootView.getContext();
 
-        FontService.applyTypeface(context, rootView.getResources().getString(R.string.endzone_bold), draft_header_title, 0);
+        FontService.applyTypeface(context, rootView.getResources().getString(R.string.endzone_bold), draft_header_title, Typeface.NORMAL);
 
-        FontService.applyTypeface(context, rootView.getResources().getString(R.string.endzone_bold), clock, 0);
+        FontService.applyTypeface(context, rootView.getResources().getString(R.string.endzone_bold), clock, Typeface.NORMAL);
         boolean draftRunning = data.draftData.draftRunning;
         boolean clockRunning = data.draftData.clockRunning;
         state = data.draftData.state;
