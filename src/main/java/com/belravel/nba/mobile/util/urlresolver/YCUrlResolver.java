@@ -101,7 +101,7 @@ public class YCUrlResolver extends URLResolver {
                 return null;
             }
             Intent intent = new Intent(context, WebActivity.class);
-            intent.putExtra("YinzMenuActivity url param", link);
+            intent.putExtra(WebActivity.EXTRA_URL, link);
             return intent;
         }
         String id = url.getBelraVelId();

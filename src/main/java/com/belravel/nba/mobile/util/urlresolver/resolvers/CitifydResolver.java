@@ -17,8 +17,8 @@ public class CitifydResolver extends AbstractYcUrlResolver {
     public Intent resolve(YCUrl ycUrl, Context context) {
         parseYCUrl(ycUrl);
         Intent intent = new Intent(context, WebActivity.class);
-        intent.putExtra("YinzMenuActivity url param", ycUrl.getQueryParameter("url"));
-        intent.putExtra("YinzMenuActivity title param", "Parking");
+        intent.putExtra(WebActivity.EXTRA_URL, ycUrl.getQueryParameter("url"));
+        intent.putExtra(WebActivity.EXTRA_TITLE, "Parking");
         addDefaultIntentExtras(intent, ycUrl);
         return intent;
     }
