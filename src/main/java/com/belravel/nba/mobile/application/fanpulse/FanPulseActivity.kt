@@ -342,9 +342,7 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                                 // offsetStart 100, renderLength 30 and position 150, relative
                                 // offsets 19 to 50 are kept.
                                 if (((currentOffset - it.renderLength.toFloat() - 1) <= (historical.offset.toFloat() + it.offsetStart.toFloat())) && ((historical.offset.toFloat() + it.offsetStart.toFloat()) <= (currentOffset))) {
-                                    var currPoint = FanPulseGraphPoint(historical.offset, historical.choiceList.get(0).ratio)
-
-                                    plotData.add(currPoint);
+                                    plotData.add(FanPulseGraphPoint(historical.offset, historical.choiceList.get(0).ratio));
                                     // tempYes and tempNo keep the newest in-window ratios, so the
                                     // labels can be restored when later entries fall outside.
                                     tempYes = historical.choiceList.get(0).ratio
@@ -368,9 +366,7 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                                 // Live offsets are already seconds since the feedback start, so
                                 // the window is just the last renderLength seconds.
                                 if (((currentOffset - it.renderLength.toFloat()) <= (historical.offset.toFloat())) && ((historical.offset.toFloat()) <= (currentOffset))) {
-                                    var currPoint = FanPulseGraphPoint(historical.offset, historical.choiceList.get(0).ratio)
-
-                                    plotData.add(currPoint);
+                                    plotData.add(FanPulseGraphPoint(historical.offset, historical.choiceList.get(0).ratio));
                                     tempYes = historical.choiceList.get(0).ratio
                                     tempNo = historical.choiceList.get(1).ratio
                                     yesValue = resources.getString(R.string.sge_yes) + " " + convertRatioToPercentage(tempYes)
@@ -608,9 +604,7 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
 
             // The request body is the vote JSON as bytes, sent off the main thread with the app id
             // and analytics device id headers.
-            val connection = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.POST, json.toString().toByteArray(), map, null, true, false, false)
-
-            return@Callable connection
+            return@Callable ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.POST, json.toString().toByteArray(), map, null, true, false, false)
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : rx.Subscriber<Connection>() {

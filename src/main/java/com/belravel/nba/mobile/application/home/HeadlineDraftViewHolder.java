@@ -67,8 +67,6 @@ public class HeadlineDraftViewHolder extends HeadlineViewHolder {
         FontService.applyTypeface(context, rootView.getResources().getString(R.string.endzone_bold), draft_header_title, Typeface.NORMAL);
 
         FontService.applyTypeface(context, rootView.getResources().getString(R.string.endzone_bold), clock, Typeface.NORMAL);
-        boolean draftRunning = data.draftData.draftRunning;
-        boolean clockRunning = data.draftData.clockRunning;
         state = data.draftData.state;
         draft_header_container.setOnClickListener(new View.OnClickListener() {
             @Override

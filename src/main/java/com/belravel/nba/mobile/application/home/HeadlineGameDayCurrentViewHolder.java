@@ -85,12 +85,9 @@ public class HeadlineGameDayCurrentViewHolder extends HeadlineViewHolder
         ButterKnife.bind(this, v);
     }
     /**
-     * Fills the card from boxScoreData; homeData is not read. data is final so the button
-     * listeners below can capture it.
+     * Fills the card from data; homeData is not read.
      */
-    public void bind(Context context, BoxScoreData boxScoreData, HomeData homeData, WatchListenClickHandler watchListenClickHandler){
-        final BoxScoreData data = boxScoreData;
-
+    public void bind(Context context, BoxScoreData data, HomeData homeData, WatchListenClickHandler watchListenClickHandler){
         Picasso.get().load(LogoFactory.logoUrl(data.awayTeam.triCode, LogoFactory.BackgroundType.LIGHT)).into(awayLogo);
         Picasso.get().load(LogoFactory.logoUrl(data.homeTeam.triCode, LogoFactory.BackgroundType.LIGHT)).into(homeLogo);
 

@@ -79,12 +79,9 @@ public class HeadlineGameDayInStadiumCurrentViewHolder extends HeadlineViewHolde
         ButterKnife.bind(this, rootView);
     }
     /**
-     * Fills the card from boxScoreData; homeData is not read. data is final so the button
-     * listeners below can capture it.
+     * Fills the card from data; homeData is not read.
      */
-    public void bind(Context context, BoxScoreData boxScoreData, HomeData homeData, WatchListenClickHandler watchListenClickHandler){
-        final BoxScoreData data = boxScoreData;
-
+    public void bind(Context context, BoxScoreData data, HomeData homeData, WatchListenClickHandler watchListenClickHandler){
         // Nested scrolling is off so the events list does not run its own nested scroll inside the
         // scrolling home screen.
         eventsListRecyclerView.setNestedScrollingEnabled(false);

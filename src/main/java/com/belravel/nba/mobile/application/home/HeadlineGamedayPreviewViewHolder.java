@@ -66,11 +66,8 @@ public class HeadlineGamedayPreviewViewHolder extends HeadlineViewHolder {
         awayRecord.setText(data.awayTeam.record);
         // Rank and division are joined by one space. For example, divRank 2 and division "East"
         // give "2 East". A null part appears as the text "null".
-        String homeRank = data.homeTeam.divRank + " " + data.homeTeam.division;
-        String awayRank = data.awayTeam.divRank + " " + data.awayTeam.division;
-        // The local variables shadow the fields, so "this." is required to reach the TextViews.
-        this.homeRank.setText(homeRank);
-        this.awayRank.setText(awayRank);
+        homeRank.setText(data.homeTeam.divRank + " " + data.homeTeam.division);
+        awayRank.setText(data.awayTeam.divRank + " " + data.awayTeam.division);
         gameTime.setText(data.time_formatted);
         gameTV.setText(data.tv);
         gameVenue.setText(data.preview.location);
