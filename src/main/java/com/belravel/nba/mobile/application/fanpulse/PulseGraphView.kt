@@ -26,14 +26,14 @@ class PulseGraphView : View {
     private var strokeWidth: Int = 0
     private var frameLength = 30
 
-    var totalHeightDp: Int = 0
-    var totalWidthDp: Int = 0
+    var totalHeight: Int = 0
+    var totalWidth: Int = 0
 
     // start and end coordinates of the segment being built
-    var a: Float = 0f
-    var b: Float = 0f
-    var c: Float = 0f
-    var d: Float = 0f
+    var startX: Float = 0f
+    var startY: Float = 0f
+    var endX: Float = 0f
+    var endY: Float = 0f
 
     constructor(context: Context) : super(context) {
         mContext = context
@@ -95,10 +95,10 @@ class PulseGraphView : View {
 
         // The axis uses the size saved by the last non-empty setPlotValues, so it stays at 0 until
         // then.
-        canvas.drawLine(0f, (totalHeightDp / 2).toFloat(), totalWidthDp.toFloat(), (totalHeightDp / 2).toFloat(), axisPaint)
+        canvas.drawLine(0f, (totalHeight / 2).toFloat(), totalWidth.toFloat(), (totalHeight / 2).toFloat(), axisPaint)
 
         for (point in plotPoints) {
-            canvas.drawLine(point.a, point.b, point.c, point.d, graphPaint)
+            canvas.drawLine(point.startX, point.startY, point.endX, point.endY, graphPaint)
 
         }
     }
@@ -111,51 +111,51 @@ class PulseGraphView : View {
         if (values.size > 0) {
             // Both sizes are in pixels taken from the laid-out view; if this runs before layout
             // they are 0, and every point collapses to the origin.
-            totalHeightDp = this@PulseGraphView.height
-            totalWidthDp = this@PulseGraphView.width
+            totalHeight = this@PulseGraphView.height
+            totalWidth = this@PulseGraphView.width
 
 
-            a = 0f
-            b = 0f
+            startX = 0f
+            startY = 0f
 
 
             // The first segment starts where offset 0 lands on the x scale, at axis height.
             val xMax = (frameLength.toFloat() - (plotValues[plotValues.size - 1].offset).toFloat())
-            c = xMax * totalWidthDp / frameLength
+            endX = xMax * totalWidth / frameLength
 
 
-            d = (totalHeightDp / 2).toFloat()
+            endY = (totalHeight / 2).toFloat()
 
 
             plotPoints.clear()
 
             for (point in plotValues) {
-                a = c
-                b = d
+                startX = endX
+                startY = endY
 
                 // Maps offsets so the newest point lands at the right edge and each frameLength
                 // spans the full width. Example: frameLength 30, last offset 40, offset 25 gives
                 // 15, so x is width/2.
                 val xMax = ((point.offset).toFloat() + frameLength.toFloat() - (plotValues[plotValues.size - 1].offset).toFloat())
                 // frameLength must be nonzero; zero yields infinite or NaN coordinates.
-                c = xMax * totalWidthDp / frameLength
+                endX = xMax * totalWidth / frameLength
 
 
 
 
                 // A ratio of 1 reaches the top, 0 the bottom, and 0.5 the axis.
-                d = totalHeightDp * (1 - (point.ratio).toFloat())
+                endY = totalHeight * (1 - (point.ratio).toFloat())
 
 
                 // pull the point 5px towards the axis
-                if (d < totalHeightDp / 2) {
-                    d += 5
-                } else if (d > totalHeightDp / 2) {
-                    d -= 5
+                if (endY < totalHeight / 2) {
+                    endY += 5
+                } else if (endY > totalHeight / 2) {
+                    endY -= 5
                 }
 
                 // Both x ends shift 5px left, so the newest point ends 5px inside the right edge.
-                plotPoints.add(FanPulsePlotPoint(a - 5, b, c - 5, d))
+                plotPoints.add(FanPulsePlotPoint(startX - 5, startY, endX - 5, endY))
             }
 
         } else {
