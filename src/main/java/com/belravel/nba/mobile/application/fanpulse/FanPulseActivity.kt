@@ -77,8 +77,8 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
         return lazy(LazyThreadSafetyMode.NONE) { findViewById<T>(res) }
     }
 
-    var tempYes : String = "0"
-    var tempNo : String = "0"
+    var lastYesRatio : String = "0"
+    var lastNoRatio : String = "0"
 
     private lateinit var mContext: Context
 
@@ -88,7 +88,7 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
     private var pulseData: FanPulseData = FanPulseData(Node())
     private var feedbackUrl: String = ""
     lateinit var inflater: LayoutInflater;
-    lateinit var graphView: View
+    lateinit var optionView: View
     lateinit var optionName: TextView
     lateinit var optionValue : TextView
     lateinit var optionBar : LinearLayout
@@ -343,19 +343,19 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                                 // offsets 19 to 50 are kept.
                                 if (((currentOffset - it.renderLength.toFloat() - 1) <= (historical.offset.toFloat() + it.offsetStart.toFloat())) && ((historical.offset.toFloat() + it.offsetStart.toFloat()) <= (currentOffset))) {
                                     plotData.add(FanPulseGraphPoint(historical.offset, historical.choiceList.get(0).ratio));
-                                    // tempYes and tempNo keep the newest in-window ratios, so the
-                                    // labels can be restored when later entries fall outside.
-                                    tempYes = historical.choiceList.get(0).ratio
-                                    tempNo = historical.choiceList.get(1).ratio
-                                    yesValue = resources.getString(R.string.sge_yes) + " " + convertRatioToPercentage(tempYes)
-                                    noValue = resources.getString(R.string.sge_no) + " " + convertRatioToPercentage(tempNo)
+                                    // lastYesRatio and lastNoRatio keep the newest in-window ratios, so
+                                    // the labels can be restored when later entries fall outside.
+                                    lastYesRatio = historical.choiceList.get(0).ratio
+                                    lastNoRatio = historical.choiceList.get(1).ratio
+                                    yesValue = resources.getString(R.string.sge_yes) + " " + convertRatioToPercentage(lastYesRatio)
+                                    noValue = resources.getString(R.string.sge_no) + " " + convertRatioToPercentage(lastNoRatio)
 
                                 } else { //point not present at the current off set , restore old value
 
                                     if (historical.offset.toFloat() + it.offsetStart.toFloat() > currentOffset)
                                     {
-                                        yesValue = resources.getString(R.string.sge_yes) + " " + convertRatioToPercentage(tempYes)
-                                        noValue = resources.getString(R.string.sge_no) + " " + convertRatioToPercentage(tempNo)
+                                        yesValue = resources.getString(R.string.sge_yes) + " " + convertRatioToPercentage(lastYesRatio)
+                                        noValue = resources.getString(R.string.sge_no) + " " + convertRatioToPercentage(lastNoRatio)
                                         break
                                     }
                                 }
@@ -367,10 +367,10 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
                                 // the window is just the last renderLength seconds.
                                 if (((currentOffset - it.renderLength.toFloat()) <= (historical.offset.toFloat())) && ((historical.offset.toFloat()) <= (currentOffset))) {
                                     plotData.add(FanPulseGraphPoint(historical.offset, historical.choiceList.get(0).ratio));
-                                    tempYes = historical.choiceList.get(0).ratio
-                                    tempNo = historical.choiceList.get(1).ratio
-                                    yesValue = resources.getString(R.string.sge_yes) + " " + convertRatioToPercentage(tempYes)
-                                    noValue = resources.getString(R.string.sge_no) + " " + convertRatioToPercentage(tempNo)
+                                    lastYesRatio = historical.choiceList.get(0).ratio
+                                    lastNoRatio = historical.choiceList.get(1).ratio
+                                    yesValue = resources.getString(R.string.sge_yes) + " " + convertRatioToPercentage(lastYesRatio)
+                                    noValue = resources.getString(R.string.sge_no) + " " + convertRatioToPercentage(lastNoRatio)
                                     noData = false
 
                                 } else { //point not present at the current off set
@@ -490,10 +490,10 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
     private fun addMultipleChoiceOption(choice: FanPulseChoice) {
         // The view is inflated unattached so the container's layout params apply, then it is added
         // explicitly at the end.
-        graphView = inflater.inflate(R.layout.multiple_choice_single_option, multipleChoiceContainer, false)
-        optionName = graphView.findViewById(R.id.option_name)
-        optionValue = graphView.findViewById(R.id.option_value)
-        optionBar = graphView.findViewById(R.id.option_bar)
+        optionView = inflater.inflate(R.layout.multiple_choice_single_option, multipleChoiceContainer, false)
+        optionName = optionView.findViewById(R.id.option_name)
+        optionValue = optionView.findViewById(R.id.option_value)
+        optionBar = optionView.findViewById(R.id.option_bar)
         optionName.setText(choice.choice)
         optionValue.setText(convertRatioToPercentage(choice.ratio))
         params = optionBar.getLayoutParams()
@@ -509,7 +509,7 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
             optionValue.setTextColor(Color.parseColor("#007aff"))
         }
 
-        graphView.setOnClickListener() {
+        optionView.setOnClickListener() {
             // The hint toast appears once per activity instance, shared with the yes and no
             // buttons.
             if(firstVote) {
@@ -525,7 +525,7 @@ class FanPulseActivity : ImaVideoPlayerActivity(), View.OnClickListener, ImaVide
             }
             selectedChoiceId = choice.id
         }
-        multipleChoiceContainer.addView(graphView)
+        multipleChoiceContainer.addView(optionView)
     }
 
     override fun onClick(v: View?) {

@@ -45,8 +45,8 @@ data class FanPulseFeedback(val node: Node) {
     var historical: ArrayList<FanPulseHistorical> = ArrayList()
 
     init {
-        for (chooses in choicesNode) {
-            choices.add(FanPulseChoice(chooses))
+        for (choiceNode in choicesNode) {
+            choices.add(FanPulseChoice(choiceNode))
         }
         // Each distribution child becomes one historical entry with its own choices.
         for (distribution in node.getChildrenWithName("distribution")) {

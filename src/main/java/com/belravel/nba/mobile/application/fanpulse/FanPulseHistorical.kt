@@ -13,8 +13,8 @@ class FanPulseHistorical(node: Node) {
      */
     init {
         offset = node.getTextForChild("offset")
-        for (chooses in node.getChildrenWithName("choices")) {
-            choiceList.add(FanPulseChoice(chooses))
+        for (choiceNode in node.getChildrenWithName("choices")) {
+            choiceList.add(FanPulseChoice(choiceNode))
         }
     }
 }
