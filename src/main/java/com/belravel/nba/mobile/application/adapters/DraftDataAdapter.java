@@ -33,15 +33,15 @@ import java.util.ArrayList;
  */
 public class DraftDataAdapter extends RecyclerView.Adapter<DraftDataAdapter.MyViewHolder> {
 
-    ArrayList<Pick> homeDraftData;
+    ArrayList<Pick> teamPicks;
     HomeData homeData;
     Context context;
     String state;
 
-    public DraftDataAdapter(ArrayList<Pick> homeDraftData, String headlinesState, HomeData homeData, Context context) {
+    public DraftDataAdapter(ArrayList<Pick> teamPicks, String headlinesState, HomeData homeData, Context context) {
         // A null list becomes empty, so the size checks below never hit null.
-        if (homeDraftData != null) this.homeDraftData = homeDraftData;
-        else this.homeDraftData = new ArrayList<>();
+        if (teamPicks != null) this.teamPicks = teamPicks;
+        else this.teamPicks = new ArrayList<>();
         this.homeData = homeData;
         this.context = context;
         // state must be non-null because the switch in onBindViewHolder throws
@@ -61,7 +61,7 @@ public class DraftDataAdapter extends RecyclerView.Adapter<DraftDataAdapter.MyVi
         LinearLayout pickContainer = holder.containerLayout;
         Pick pick = null;
         // With no picks, getItemCount returns 1, so position 0 binds with only the header.
-        if(homeDraftData.size() > 0) pick = homeDraftData.get(position);
+        if(teamPicks.size() > 0) pick = teamPicks.get(position);
         // homeData and homeData.draftData must be non-null here.
         Pick currentPick = homeData.draftData.currentPick;
         Pick previousPick = homeData.draftData.previousPick;
@@ -192,7 +192,7 @@ public class DraftDataAdapter extends RecyclerView.Adapter<DraftDataAdapter.MyVi
     @Override
     public int getItemCount() {
         // This never returns 0, so the header row always appears.
-        if(homeDraftData.size() > 0) return homeDraftData.size();
+        if(teamPicks.size() > 0) return teamPicks.size();
         else return 1;
     }
 

@@ -45,7 +45,7 @@ public class HeadlineDraftViewHolder extends HeadlineViewHolder {
     private final String POST_STATE = "POST";
 
     DraftDataAdapter draftDataAdapter;
-    ArrayList<Pick> draftData;
+    ArrayList<Pick> teamPicks;
     String state;
 
     View rootView;
@@ -109,9 +109,9 @@ public class HeadlineDraftViewHolder extends HeadlineViewHolder {
         }else{
             separator.setVisibility(View.GONE);
         }
-        draftData = data.draftData.teamPicksList;
+        teamPicks = data.draftData.teamPicksList;
         // A fresh adapter is built on every bind, so the list always reflects the latest data.
-        draftDataAdapter = new DraftDataAdapter(draftData,state,data,context);
+        draftDataAdapter = new DraftDataAdapter(teamPicks,state,data,context);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         draft_state_recycler_view.setNestedScrollingEnabled(false);
         draft_state_recycler_view.setLayoutManager(linearLayoutManager);
