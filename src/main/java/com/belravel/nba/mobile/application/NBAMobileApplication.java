@@ -106,7 +106,7 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
             // Crashlytics collection is enabled only when the app type allows it and Firebase
             // Analytics consent is granted. Otherwise it is explicitly disabled, so it is set
             // either way on every launch.
-            if(shouldEnableCrashlyitcs() && YCConsentManager.getInstance(this).getFirebaseAnalyticsConsentStatus()){
+            if(shouldEnableCrashlytics() && YCConsentManager.getInstance(this).getFirebaseAnalyticsConsentStatus()){
                 Log.d(TAG, "onCreate() called crashlytics logging enabled");
                 FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
             }else{
@@ -165,7 +165,7 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
      * Subclasses can change which apps qualify. onCreate still requires Firebase Analytics consent
      * as well.
      */
-    protected boolean shouldEnableCrashlyitcs(){
+    protected boolean shouldEnableCrashlytics(){
         return Config.isNBAApp() || Config.isNBADLeagueApp() || Config.isWNBAApp();
     }
 
