@@ -16,6 +16,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -350,13 +351,13 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
     }
 
     /**
-     * Calendar field 6 is DAY_OF_YEAR and field 1 is YEAR. Requires gregorianCalendar, which only
-     * the Node constructor sets; other constructors leave it null.
+     * Requires gregorianCalendar, which only the Node constructor sets; other constructors leave
+     * it null.
      */
     public boolean isToday() {
         GregorianCalendar gCalendar = new GregorianCalendar();
-        return this.gregorianCalendar.get(6) == gCalendar.get(6)
-                && this.gregorianCalendar.get(1) == gCalendar.get(1);
+        return this.gregorianCalendar.get(Calendar.DAY_OF_YEAR) == gCalendar.get(Calendar.DAY_OF_YEAR)
+                && this.gregorianCalendar.get(Calendar.YEAR) == gCalendar.get(Calendar.YEAR);
     }
 
     /**
@@ -364,9 +365,9 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
      */
     public boolean isTomorrow() {
         GregorianCalendar gCalendar = new GregorianCalendar();
-        gCalendar.add(6, 1);
-        return this.gregorianCalendar.get(6) == gCalendar.get(6)
-                && this.gregorianCalendar.get(1) == gCalendar.get(1);
+        gCalendar.add(Calendar.DAY_OF_YEAR, 1);
+        return this.gregorianCalendar.get(Calendar.DAY_OF_YEAR) == gCalendar.get(Calendar.DAY_OF_YEAR)
+                && this.gregorianCalendar.get(Calendar.YEAR) == gCalendar.get(Calendar.YEAR);
     }
 
     /**
