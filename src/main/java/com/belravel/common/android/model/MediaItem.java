@@ -213,11 +213,11 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
      * below depend on fields set earlier in this constructor.
      */
     public MediaItem(Node node) {
-        this.type = Type.fromString(node.getAttributeWithName("Type"));
+        this.type = Type.fromString(node.getAttributeWithName(ATTR_TYPE));
         this.subtype = Subtype.fromString(node.getAttributeWithName(ATTR_SUBTYPE));
         this.filterItems = new HashMap<>();
         this.taxonomyTags = new ArrayList<>();
-        this.id = node.getTextForChild("Id");
+        this.id = node.getTextForChild(NODE_ID);
         String parsedId = this.id;
         // Falls back to an upper-case "ID" child when "Id" is missing or empty.
         if (parsedId == null || parsedId.isEmpty()) {
@@ -230,21 +230,21 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
             this.inMarketAd = sponsorNode.getBooleanAttributeWithName("InMarketOnly");
         }
         this.feedbackEnabled = node.getBooleanChildWithName("FeedbackEnabled");
-        this.date = node.getTextForChild("Date");
+        this.date = node.getTextForChild(NODE_DATE);
         this.title = node.getTextForChild(NODE_TITLE);
-        this.thumbUrl = node.getTextForChild("ImageUrl");
+        this.thumbUrl = node.getTextForChild(NODE_THUMB);
         this.imageURL = node.getTextForChild("ImageURL");
-        this.featureImageUrl = node.getTextForChild("FullImageUrl");
+        this.featureImageUrl = node.getTextForChild(NODE_FULL_IMAGE_URL);
         this.subscribeUrl = node.getTextForChild(NODE_SUBSCRIBE);
         this.nextMediaItemId = node.getTextForChild(NODE_NEXT_ITEM);
         this.prevMediaItemId = node.getTextForChild(NODE_PREV_ITEM);
-        this.author = node.getTextForChild("Author");
+        this.author = node.getTextForChild(NODE_AUTHOR);
         // Duration defaults to 0 ms when the child is absent, which formats as "0:00".
         this.durationMillis = node.getLongChildWithName(NODE_DURATION, 0L);
         this.socialUrl = node.getTextForChild(NODE_SOCIAL_URL);
         this.webUrl = node.getTextForChild(NODE_WEB_URL);
-        this.social = new SocialShareData(node.getChildWithName("Social"));
-        if (!node.hasChildWithName("Social")) {
+        this.social = new SocialShareData(node.getChildWithName(NODE_SOCIAL));
+        if (!node.hasChildWithName(NODE_SOCIAL)) {
             this.social.isShareable = false;
         }
         // The URLs are built in order. If one throws, the later ones stay null.
@@ -260,7 +260,7 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
         if (TextUtils.isEmpty(this.social.url) && !BaseConfig.isNBAFeature()) {
             this.social.url = this.url;
         }
-        this.description = node.getTextForChild("Description");
+        this.description = node.getTextForChild(NODE_DESCR);
         this.exclusive = node.getBooleanChildWithName(NODE_EXCLUSIVE);
         // True only for the exact text "7". Any other value, or no value, gives false.
         this.shouldRestrictSize = "7".equals(node.getTextForChild("RestrictSize"));
@@ -324,8 +324,8 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
             this.groupId = node.getTextForChild("Group");
         }
         this.CMSId = node.getTextForChild(NODE_CMS_ID);
-        Node taxonomyNode = node.getChildWithName("Taxonomy");
-        Node taxonomyTagsNode = taxonomyNode.getChildWithName("Tags");
+        Node taxonomyNode = node.getChildWithName(NODE_TAXONOMY);
+        Node taxonomyTagsNode = taxonomyNode.getChildWithName(NODE_TAXONOMY_TAGS);
         // Every child of Tags is taken, whatever its element name.
         if (taxonomyTagsNode != null && taxonomyTagsNode.hasChildren()) {
             for (Node t : taxonomyTagsNode.getAllChildren()) {
