@@ -218,9 +218,8 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
         this.filterItems = new HashMap<>();
         this.taxonomyTags = new ArrayList<>();
         this.id = node.getTextForChild(NODE_ID);
-        String parsedId = this.id;
         // Falls back to an upper-case "ID" child when "Id" is missing or empty.
-        if (parsedId == null || parsedId.isEmpty()) {
+        if (this.id == null || this.id.isEmpty()) {
             this.id = node.getTextForChild("ID");
         }
         this.url = node.getTextForChild(NODE_URL);
@@ -270,11 +269,9 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
             this.thumbnailType = ThumbnailType.fromString(node.getTextForChild(NODE_THUMB_TYPE));
         }
         this.timestamp = node.getTextForChild(NODE_TIMESTAMP);
-        String tempTime = this.timestamp;
         // On success, every derived date field comes from the same parsed Date.
         try {
-            Date parseIso8601 = DateFormatter.parseIso8601(tempTime);
-            this.dateObject = parseIso8601;
+            this.dateObject = DateFormatter.parseIso8601(this.timestamp);
             this.time_formatted = DateFormatter.formatTime(this.dateObject, false);
             this.date_formatted = DateFormatter.formatNumericDate(this.dateObject);
             this.date_string = DateFormatter.formatDate(this.dateObject, new SimpleDateFormat(DATE_STRING_FORMAT, Locale.US));
@@ -395,8 +392,7 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
         DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols();
         otherSymbols.setDecimalSeparator('.');
         DecimalFormat df = new DecimalFormat("#.####", otherSymbols);
-        String s = df.format(value);
-        return s;
+        return df.format(value);
     }
 
     @Override
@@ -473,9 +469,8 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
      */
     @Override
     public int hashCode() {
-        String itemId = this.id;
-        if (itemId != null) {
-            return itemId.hashCode();
+        if (this.id != null) {
+            return this.id.hashCode();
         }
         return 0;
     }
@@ -485,9 +480,8 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
      * and 3725000 ms gives "62:05".
      */
     public String getFormattedMediaDuration() {
-        long milliseconds = this.durationMillis;
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(milliseconds);
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(milliseconds - (1000 * 60 * minutes));
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(this.durationMillis);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(this.durationMillis - (1000 * 60 * minutes));
         if (seconds < 10) {
             return minutes + ":0" + seconds;
         }
@@ -590,9 +584,7 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
                 res.setTypes(s);
                 int bit = 0;
                 for (int i = 0; i < s.length(); i++) {
-                    char[] chars = {s.charAt(i)};
-                    String letter = new String(chars);
-                    bit |= fromString(letter).getBitmask();
+                    bit |= fromString(String.valueOf(s.charAt(i))).getBitmask();
                 }
                 res.setMask(bit);
                 return res;
