@@ -54,7 +54,6 @@ public class ModernOnboardingManager implements OnboardingConfig {
 		if(instance == null){
 			instance = new ModernOnboardingManager();
 		}
-		final Context final_context = context;
 		getOnboardingConfigObservable(config_server_url).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<ModernOnboardingConfig>() {
 			@Override
@@ -74,7 +73,7 @@ public class ModernOnboardingManager implements OnboardingConfig {
 				if(onboardingConfig != null) {
 					// Refreshes the stored version along with the new config so
 					// hasOnBoardingPagesToShow compares against current prefs.
-					lastShownVersion = getSharedPreferences(final_context).getFloat(VIEWED_VERSION, 0.0f);
+					lastShownVersion = getSharedPreferences(context).getFloat(VIEWED_VERSION, 0.0f);
 					instance.config = onboardingConfig;
 					DLog.v("onboarding|SSO", "onNext() called with: total pages = [" + onboardingConfig.getPages().size() + "]");
 				}
