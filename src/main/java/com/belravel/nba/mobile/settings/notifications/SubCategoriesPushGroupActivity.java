@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.settings.notifications;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -385,8 +384,8 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
                         public void onRegistrationSuccess(BetterC2DMManager.C2DMCode c2DMCode) {
                             DLog.v("Notification registrion success.");
 
-                            if ((Activity) activity != null) {
-                                ((Activity) activity).runOnUiThread(new Runnable() {
+                            if (activity != null) {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         setDefaultTags(tag_data_current_groups);

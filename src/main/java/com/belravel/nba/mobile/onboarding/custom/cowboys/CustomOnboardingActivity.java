@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -172,7 +171,7 @@ public class CustomOnboardingActivity extends YinzActivity implements CustomOnbo
                  markOnboardingSeen();
                  Intent intent = new Intent(this, GalrotroSSOLandingActivity.class);
                  intent.putExtra("GalrotroSSOLandingActivity if onboarding", true);
-                 intent.putExtra("GalrotroSSOLandingActivity page object", (Parcelable) configData.getPages().get(pageIndex));
+                 intent.putExtra("GalrotroSSOLandingActivity page object", configData.getPages().get(pageIndex));
                  intent.putExtra("GalrotroSSOLandingActivity Extra YC Url", featureYCUrlString);
                  startActivity(intent);
             }else {

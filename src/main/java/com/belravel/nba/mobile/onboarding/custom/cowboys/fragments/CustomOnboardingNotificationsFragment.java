@@ -248,7 +248,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
                     rowView = getEnableSettingRow(row);
                     final NotificationTag tag = row.tag;
 
-                    final SwitchCompat s = (SwitchCompat) rowView.findViewById(R.id.setting_switch_button);
+                    final SwitchCompat s = rowView.findViewById(R.id.setting_switch_button);
 
                     s.setVisibility(View.VISIBLE);
                     ((TextView) rowView.findViewById(R.id.setting_label)).setText(tag.description.toUpperCase());
@@ -367,7 +367,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
             rowView = inflater.inflate(R.layout.custom_onboarding_notification_settings_indent_row, null);
         }
         ((TextView) rowView.findViewById(R.id.setting_label)).setText(row.header);
-        settingSwitch = (SwitchCompat) rowView.findViewById(R.id.setting_select_all_switch_button);
+        settingSwitch = rowView.findViewById(R.id.setting_select_all_switch_button);
         return rowView;
     }
 
