@@ -34,7 +34,7 @@ public final class ContentServer {
 
     /** The push settings the server stores for this device. */
     public static JSONObject pushSettings(Context context) {
-        String device = context.getSharedPreferences("C2DM Preferences File Name", 0).getString("Pref Device Id", "");
+        String device = context.getSharedPreferences("C2DM Preferences File Name", Context.MODE_PRIVATE).getString("Pref Device Id", "");
         try {
             return new JSONObject(Host.fetch(new Request.Builder().url(context.getString(R.string.push_settings_url) + device)));
         } catch (JSONException e) {

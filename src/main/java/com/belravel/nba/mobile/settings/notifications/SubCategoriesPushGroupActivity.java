@@ -359,7 +359,7 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
 
     private void initNotifications() {
 
-        SharedPreferences prefs = this.getSharedPreferences("C2DM Preferences File Name", 0);
+        SharedPreferences prefs = this.getSharedPreferences("C2DM Preferences File Name", Context.MODE_PRIVATE);
         final SharedPreferences.Editor prefs_editor = prefs.edit();
 
         showNotificationPopup = false;

@@ -551,9 +551,8 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
 
     private void permissionCallbackFailed() {
         // The answer is persisted with a synchronous commit and mirrored in the static flag, so
-        // the prompt is not offered again. Mode 0 is MODE_PRIVATE. This needs an attached
-        // activity.
-        final SharedPreferences prefs = getActivity().getSharedPreferences("C2DM Preferences File Name", 0);
+        // the prompt is not offered again. This needs an attached activity.
+        final SharedPreferences prefs = getActivity().getSharedPreferences("C2DM Preferences File Name", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
 
         editor.putBoolean("Pref Has Acked", true);
@@ -568,7 +567,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
     }
 
     private void permissionCallbackPassed() {
-        final SharedPreferences prefs = getActivity().getSharedPreferences("C2DM Preferences File Name", 0);
+        final SharedPreferences prefs = getActivity().getSharedPreferences("C2DM Preferences File Name", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
 
         postShowSpinner();
