@@ -61,7 +61,7 @@ public class CustomOnboardingActivity extends YinzActivity implements CustomOnbo
         if(getIntent() != null){
             // This URL is only read here and passed on unchanged to the SSO landing activity when
             // a LOGIN page is reached.
-            featureYCUrlString = getIntent().getStringExtra("GalrotroSSOLandingActivity Extra YC Url");
+            featureYCUrlString = getIntent().getStringExtra(GalrotroSSOLandingActivity.EXTRA_FEATURE_YC_URL);
         }
         setUpOnboardingLandingPage();
         registerLoginSignUpCompleteListener();
@@ -170,9 +170,9 @@ public class CustomOnboardingActivity extends YinzActivity implements CustomOnbo
                  /* Mark onboarding seen as successful*/
                  markOnboardingSeen();
                  Intent intent = new Intent(this, GalrotroSSOLandingActivity.class);
-                 intent.putExtra("GalrotroSSOLandingActivity if onboarding", true);
-                 intent.putExtra("GalrotroSSOLandingActivity page object", configData.getPages().get(pageIndex));
-                 intent.putExtra("GalrotroSSOLandingActivity Extra YC Url", featureYCUrlString);
+                 intent.putExtra(GalrotroSSOLandingActivity.EXTRA_IS_ONBOARDING, true);
+                 intent.putExtra(GalrotroSSOLandingActivity.EXTRA_PAGE_OBJECT, configData.getPages().get(pageIndex));
+                 intent.putExtra(GalrotroSSOLandingActivity.EXTRA_FEATURE_YC_URL, featureYCUrlString);
                  startActivity(intent);
             }else {
                 Fragment onboardingFragment = getSupportFragmentManager().findFragmentByTag(onboardingState.toString() + pageIndex);

@@ -64,9 +64,8 @@ public class PushGroupsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK
                 // fails, so the adapter expects an Activity context.
                 Intent intent = new Intent(context, SubCategoriesPushGroupActivity.class);
-                // PushGroup has to be Parcelable or Serializable to go in this extra, and any
-                // reader must use this exact key string.
-                intent.putExtra("main PushGroup object to load on screen", pushGroup);
+                // PushGroup has to be Parcelable or Serializable to go in this extra.
+                intent.putExtra(SubCategoriesPushGroupActivity.EXTRA_PUSH_GROUP_OBJECT, pushGroup);
                 context.startActivity(intent);
             }
         });

@@ -93,7 +93,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
      */
     public static CustomOnboardingNotificationsFragment newInstance(int pageIndex) {
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_ONBOARDING_CURRENT_PAGE_INDEX", pageIndex);
+        bundle.putInt(CustomOnboardingActivity.BUNDLE_CURRENT_PAGE_INDEX, pageIndex);
         CustomOnboardingNotificationsFragment fragment = new CustomOnboardingNotificationsFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -127,8 +127,8 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null && getArguments().containsKey("BUNDLE_ONBOARDING_CURRENT_PAGE_INDEX")) {
-            pageIndex = getArguments().getInt("BUNDLE_ONBOARDING_CURRENT_PAGE_INDEX");
+        if (getArguments() != null && getArguments().containsKey(CustomOnboardingActivity.BUNDLE_CURRENT_PAGE_INDEX)) {
+            pageIndex = getArguments().getInt(CustomOnboardingActivity.BUNDLE_CURRENT_PAGE_INDEX);
             DLog.v("onboarding|cowboys|fantype", "found page index as "+pageIndex);
         }
         switchList = new ArrayList<>();

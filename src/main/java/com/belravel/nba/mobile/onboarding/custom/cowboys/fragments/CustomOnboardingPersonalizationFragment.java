@@ -75,7 +75,7 @@ public class CustomOnboardingPersonalizationFragment extends Fragment implements
     public static CustomOnboardingPersonalizationFragment newInstance(int pageIndx) {
         CustomOnboardingPersonalizationFragment fragment = new CustomOnboardingPersonalizationFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_ONBOARDING_CURRENT_PAGE_INDEX", pageIndx);
+        bundle.putInt(CustomOnboardingActivity.BUNDLE_CURRENT_PAGE_INDEX, pageIndx);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -114,8 +114,8 @@ public class CustomOnboardingPersonalizationFragment extends Fragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(getArguments() != null && getArguments().containsKey("BUNDLE_ONBOARDING_CURRENT_PAGE_INDEX")) {
-            pageIndex = getArguments().getInt("BUNDLE_ONBOARDING_CURRENT_PAGE_INDEX");
+        if(getArguments() != null && getArguments().containsKey(CustomOnboardingActivity.BUNDLE_CURRENT_PAGE_INDEX)) {
+            pageIndex = getArguments().getInt(CustomOnboardingActivity.BUNDLE_CURRENT_PAGE_INDEX);
             DLog.v("onboarding|cowboys|fantype", "found page index as "+pageIndex);
         }
     }
