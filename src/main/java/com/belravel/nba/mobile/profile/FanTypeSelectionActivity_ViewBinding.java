@@ -21,7 +21,7 @@ import com.belravel.nfl.cowboys.R;
 public class FanTypeSelectionActivity_ViewBinding implements Unbinder {
   private FanTypeSelectionActivity target;
 
-  private View view7f0b06cb;
+  private View continueButtonView;
 
   @UiThread
   public FanTypeSelectionActivity_ViewBinding(FanTypeSelectionActivity target) {
@@ -40,12 +40,12 @@ public class FanTypeSelectionActivity_ViewBinding implements Unbinder {
     target.recylcerView = Utils.findRequiredViewAsType(source, R.id.custom_onboarding_personalize_recycler, "field 'recylcerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.custom_onboarding_personalize_continue, "field 'continueButton' and method 'clickContinue'");
     target.continueButton = Utils.castView(view, R.id.custom_onboarding_personalize_continue, "field 'continueButton'", TextView.class);
-    view7f0b06cb = view;
+    continueButtonView = view;
     // Ignores rapid repeat clicks, which limits duplicate profile update requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickContinue(Utils.castParam(p0, "doClick", 0, "clickContinue", 0, TextView.class));
+      public void doClick(View clicked) {
+        target.clickContinue(Utils.castParam(clicked, "doClick", 0, "clickContinue", 0, TextView.class));
       }
     });
     target.skipButton = Utils.findRequiredViewAsType(source, R.id.custom_onboarding_personalize_skip, "field 'skipButton'", TextView.class);
@@ -64,7 +64,7 @@ public class FanTypeSelectionActivity_ViewBinding implements Unbinder {
     target.continueButton = null;
     target.skipButton = null;
 
-    view7f0b06cb.setOnClickListener(null);
-    view7f0b06cb = null;
+    continueButtonView.setOnClickListener(null);
+    continueButtonView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.belravel.nfl.cowboys.R;
 public class ProfileActivity_ViewBinding implements Unbinder {
   private ProfileActivity target;
 
-  private View view7f0b0f2b;
+  private View profilePicView;
 
-  private View view7f0b08bd;
+  private View forgotPasswordView;
 
-  private View view7f0b1044;
+  private View saveButtonView;
 
   @UiThread
   public ProfileActivity_ViewBinding(ProfileActivity target) {
@@ -41,10 +41,10 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     // profile_pic is both a bound field and a click target.
     view = Utils.findRequiredView(source, R.id.profile_pic, "field 'mProfilePicImageView' and method 'OnProfilePicClick'");
     target.mProfilePicImageView = Utils.castView(view, R.id.profile_pic, "field 'mProfilePicImageView'", ImageView.class);
-    view7f0b0f2b = view;
+    profilePicView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.OnProfilePicClick();
       }
     });
@@ -53,19 +53,19 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     target.mEmailAddressText = Utils.findRequiredViewAsType(source, R.id.email_address, "field 'mEmailAddressText'", TextView.class);
     // forgot_password and save_button are bound for clicks only; no field keeps them.
     view = Utils.findRequiredView(source, R.id.forgot_password, "method 'OnForgotPasswordClick'");
-    view7f0b08bd = view;
+    forgotPasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.OnForgotPasswordClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.save_button, "method 'onSaveButtonClick'");
-    view7f0b1044 = view;
+    saveButtonView = view;
     // Ignores rapid repeat clicks, which limits duplicate save requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onSaveButtonClick();
       }
     });
@@ -86,11 +86,11 @@ public class ProfileActivity_ViewBinding implements Unbinder {
 
     // Each listener holds the activity, so clearing them stops the views from keeping it reachable
     // after unbind.
-    view7f0b0f2b.setOnClickListener(null);
-    view7f0b0f2b = null;
-    view7f0b08bd.setOnClickListener(null);
-    view7f0b08bd = null;
-    view7f0b1044.setOnClickListener(null);
-    view7f0b1044 = null;
+    profilePicView.setOnClickListener(null);
+    profilePicView = null;
+    forgotPasswordView.setOnClickListener(null);
+    forgotPasswordView = null;
+    saveButtonView.setOnClickListener(null);
+    saveButtonView = null;
   }
 }

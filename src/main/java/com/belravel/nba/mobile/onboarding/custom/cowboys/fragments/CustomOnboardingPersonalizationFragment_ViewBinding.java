@@ -21,9 +21,9 @@ public class CustomOnboardingPersonalizationFragment_ViewBinding implements Unbi
   /**
    * Kept so unbind() can remove this view's click listener.
    */
-  private View view7f0b06cb;
+  private View continueButtonView;
 
-  private View view7f0b06ce;
+  private View skipButtonView;
 
   public CustomOnboardingPersonalizationFragment_ViewBinding(
       final CustomOnboardingPersonalizationFragment target, View source) {
@@ -34,7 +34,7 @@ public class CustomOnboardingPersonalizationFragment_ViewBinding implements Unbi
     target.recylcerView = Utils.findRequiredViewAsType(source, R.id.custom_onboarding_personalize_recycler, "field 'recylcerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.custom_onboarding_personalize_continue, "field 'continueButton' and method 'clickContinue'");
     target.continueButton = Utils.castView(view, R.id.custom_onboarding_personalize_continue, "field 'continueButton'", TextView.class);
-    view7f0b06cb = view;
+    continueButtonView = view;
     // DebouncingOnClickListener ignores a repeat tap that arrives before the first one is handled,
     // so one burst cannot advance twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class CustomOnboardingPersonalizationFragment_ViewBinding implements Unbi
     });
     view = Utils.findRequiredView(source, R.id.custom_onboarding_personalize_skip, "field 'skipButton' and method 'clickSkip'");
     target.skipButton = Utils.castView(view, R.id.custom_onboarding_personalize_skip, "field 'skipButton'", TextView.class);
-    view7f0b06ce = view;
+    skipButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -67,9 +67,9 @@ public class CustomOnboardingPersonalizationFragment_ViewBinding implements Unbi
     target.skipButton = null;
 
     // Removing the listeners drops the views' references to the fragment.
-    view7f0b06cb.setOnClickListener(null);
-    view7f0b06cb = null;
-    view7f0b06ce.setOnClickListener(null);
-    view7f0b06ce = null;
+    continueButtonView.setOnClickListener(null);
+    continueButtonView = null;
+    skipButtonView.setOnClickListener(null);
+    skipButtonView = null;
   }
 }
