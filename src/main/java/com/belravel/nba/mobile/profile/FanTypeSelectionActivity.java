@@ -47,7 +47,7 @@ public class FanTypeSelectionActivity extends YinzMenuActivity implements onFant
     @BindView(R.id.custom_onboarding_personalize_header_image)
     ImageView headerImage;
     @BindView(R.id.custom_onboarding_personalize_recycler)
-    RecyclerView recylcerView;
+    RecyclerView recyclerView;
     @BindView(R.id.custom_onboarding_personalize_continue)
     TextView continueButton;
     @BindView(R.id.custom_onboarding_personalize_skip)
@@ -106,7 +106,7 @@ public class FanTypeSelectionActivity extends YinzMenuActivity implements onFant
     private void setUpFanTypesRecyclerView(Page page) {
         DLog.v(TAG, "setting up fantypes of total size " + page.getFanTypes().size() + " in a 3 column grid");
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        recylcerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         List<FanType> fanTypes = page.getFanTypes();
         // With no stored profile, or no value for the field, every fan type starts unselected.
         if (BelravelAccountManager.getStoredUserProfile() == null || !BelravelAccountManager.getStoredUserProfile().containsKey(page.getFanTypes().get(0).getmProfileField())) {
@@ -129,7 +129,7 @@ public class FanTypeSelectionActivity extends YinzMenuActivity implements onFant
             }
         }
         mFanTypeAdapter = new FantypeAdapter(fanTypes, this, this);
-        recylcerView.setAdapter(mFanTypeAdapter);
+        recyclerView.setAdapter(mFanTypeAdapter);
     }
 
     @OnClick(R.id.custom_onboarding_personalize_continue)

@@ -37,7 +37,7 @@ public class FanTypeSelectionActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the id is absent from the layout.
     target.headerImage = Utils.findRequiredViewAsType(source, R.id.custom_onboarding_personalize_header_image, "field 'headerImage'", ImageView.class);
-    target.recylcerView = Utils.findRequiredViewAsType(source, R.id.custom_onboarding_personalize_recycler, "field 'recylcerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.custom_onboarding_personalize_recycler, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.custom_onboarding_personalize_continue, "field 'continueButton' and method 'clickContinue'");
     target.continueButton = Utils.castView(view, R.id.custom_onboarding_personalize_continue, "field 'continueButton'", TextView.class);
     continueButtonView = view;
@@ -60,7 +60,7 @@ public class FanTypeSelectionActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.headerImage = null;
-    target.recylcerView = null;
+    target.recyclerView = null;
     target.continueButton = null;
     target.skipButton = null;
 

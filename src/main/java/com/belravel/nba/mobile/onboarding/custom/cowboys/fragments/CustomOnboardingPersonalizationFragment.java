@@ -60,7 +60,7 @@ public class CustomOnboardingPersonalizationFragment extends Fragment implements
     @BindView(R.id.custom_onboarding_personalize_header_image)
     ImageView headerImage;
     @BindView(R.id.custom_onboarding_personalize_recycler)
-    RecyclerView recylcerView;
+    RecyclerView recyclerView;
     private FantypeAdapter mFanTypeAdapter;
     /**
      * Static, so the selection outlives view recreation and is shared by every instance. -1 means
@@ -154,11 +154,11 @@ public class CustomOnboardingPersonalizationFragment extends Fragment implements
 
     private void setUpFanTypesRecyclerView(Page fantypePage) {
         DLog.v("onboarding|cowboys|fantype", "setting up fantypes of total size "+fantypePage.getFanTypes().size()+" in a 3 column grid");
-        recylcerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
         // This fragment is the adapter's listener, so selections arrive through
         // setContinueButtonState.
         mFanTypeAdapter = new FantypeAdapter(fantypePage.getFanTypes(),mContext,this);
-        recylcerView.setAdapter(mFanTypeAdapter);
+        recyclerView.setAdapter(mFanTypeAdapter);
     }
 
     @Override

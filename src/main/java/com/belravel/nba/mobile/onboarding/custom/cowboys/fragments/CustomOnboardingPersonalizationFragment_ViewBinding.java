@@ -31,7 +31,7 @@ public class CustomOnboardingPersonalizationFragment_ViewBinding implements Unbi
 
     View view;
     target.headerImage = Utils.findRequiredViewAsType(source, R.id.custom_onboarding_personalize_header_image, "field 'headerImage'", ImageView.class);
-    target.recylcerView = Utils.findRequiredViewAsType(source, R.id.custom_onboarding_personalize_recycler, "field 'recylcerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.custom_onboarding_personalize_recycler, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.custom_onboarding_personalize_continue, "field 'continueButton' and method 'clickContinue'");
     target.continueButton = Utils.castView(view, R.id.custom_onboarding_personalize_continue, "field 'continueButton'", TextView.class);
     continueButtonView = view;
@@ -62,7 +62,7 @@ public class CustomOnboardingPersonalizationFragment_ViewBinding implements Unbi
     this.target = null;
 
     target.headerImage = null;
-    target.recylcerView = null;
+    target.recyclerView = null;
     target.continueButton = null;
     target.skipButton = null;
 
