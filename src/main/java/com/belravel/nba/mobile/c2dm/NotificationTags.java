@@ -8,12 +8,12 @@ public class NotificationTags extends ArrayList<NotificationTag>
 {
 	private static final long serialVersionUID = 3987770023894583885L;
 
-	public NotificationTags(Node json)
+	public NotificationTags(Node node)
 	{
 		// Presized to the number of Tag children, but test tags are dropped, so the list may end
 		// up shorter.
-		super(json.countChildrenWithName("Tag"));
-		for (Node elem : json.getChildrenWithName("Tag"))
+		super(node.countChildrenWithName("Tag"));
+		for (Node elem : node.getChildrenWithName("Tag"))
 		{
 			NotificationTag tag = new NotificationTag(elem);
 			if (!tag.isTest)

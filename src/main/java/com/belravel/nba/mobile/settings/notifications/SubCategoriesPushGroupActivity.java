@@ -108,8 +108,8 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
         // goes into allTags but not into tag_data_current_groups.
         NotificationTag groupTag = new NotificationTag("GROUP_ALL",groupObj.getGroupLabel(),groupObj.getGroupDefaultVal(),true);
         allTags.addTag(groupTag);
-        for(PushCategory cats: groupObj.getGroupCategoriesList()){
-            NotificationTag tag = new NotificationTag(cats.getTagId(),cats.getDescriptionLabel(),cats.getCategoryDefaultVal(),false);
+        for(PushCategory category: groupObj.getGroupCategoriesList()){
+            NotificationTag tag = new NotificationTag(category.getTagId(),category.getDescriptionLabel(),category.getCategoryDefaultVal(),false);
             allTags.addTag(tag);
             // The same tag object is shared by both collections.
             tag_data_current_groups.addTag(tag);

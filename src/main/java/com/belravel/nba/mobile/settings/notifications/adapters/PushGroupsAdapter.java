@@ -79,9 +79,9 @@ public class PushGroupsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return groupArrayList.size();
     }
 
-    public void updateData(ArrayList<PushGroup> sportPushGroup){
+    public void updateData(ArrayList<PushGroup> pushGroups){
         // The list is kept by reference, not copied, and every row is rebound.
-        this.groupArrayList = sportPushGroup;
+        this.groupArrayList = pushGroups;
         notifyDataSetChanged();
     }
 

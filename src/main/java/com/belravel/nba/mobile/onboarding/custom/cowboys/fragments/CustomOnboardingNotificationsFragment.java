@@ -80,7 +80,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
     private int pageIndex = -1;
     private CustomOnboardingFlow customOnboardingFlow;
     private boolean disabling = false;
-    private ActivityResultLauncher<String> permissionIntents;
+    private ActivityResultLauncher<String> permissionLauncher;
 
     private Unbinder unbinder;
     private LayoutInflater inflater;
@@ -137,7 +137,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
 
         // The permission launcher is registered here because Activity Result APIs must be
         // registered before the fragment is started. Grant and denial lead to separate paths.
-        permissionIntents = registerForActivityResult(
+        permissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
                 isGranted -> {
                     if (isGranted) {
@@ -530,7 +530,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
                                 {
                                     // The dialog is dismissed after the launch; the result arrives
                                     // through the launcher registered in onCreate.
-                                    permissionIntents.launch(Manifest.permission.POST_NOTIFICATIONS);
+                                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                                     dialog.dismiss();
                                 }
                             })
