@@ -57,7 +57,6 @@ public class StatusNotificationDialogActivity extends Activity implements View.O
 
         // get extras from Intent
         Intent i = getIntent();
-        getResources().getString(R.string.push_app_name);
 
         action = i.getStringExtra(EXTRA_ACTION);
         tag = i.getStringExtra(EXTRA_PUSH_TAG);
@@ -67,7 +66,6 @@ public class StatusNotificationDialogActivity extends Activity implements View.O
         // default.
         if (i.hasExtra(EXTRA_FROM_GEOFENCE))
             from_geofence = i.getBooleanExtra(EXTRA_FROM_GEOFENCE, false);
-        BetterC2DMManager.NotificationUtils.getLines(message);
 
         setContentView(R.layout.status_notification_dialog_activity);
 

@@ -103,7 +103,6 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
         //indicate a toggle button for "all" or none
 
         NotificationTags allTags = new NotificationTags(new Node());
-        ArrayList<NotificationTag> current_groups = new ArrayList<NotificationTag>();
         // The master "GROUP_ALL" tag is added first, so its row comes before the category rows. It
         // goes into allTags but not into tag_data_current_groups.
         NotificationTag groupTag = new NotificationTag("GROUP_ALL",groupObj.getGroupLabel(),groupObj.getGroupDefaultVal(),true);
@@ -131,7 +130,6 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
             //loop over all the push tags, skipping hidden and geofenced ones
             for (NotificationTag tag : tags) {
                 if (!tag.hidden) {
-                    boolean test = tag.isTest;
                     if (!tag.tag_id.equals("GEOFENCED_PUSH")) {
                         if (tag.isHeader) {
                             rows.add(new ApplicationSettingsActivity.ApplicationSettingsRow(tag.description));

@@ -192,7 +192,6 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
     private void setupListFromPushGroup(PushGroup group) {
         NotificationTags tag_data = new NotificationTags(new Node());
 
-        final ArrayList<NotificationTag> tag_list = new ArrayList<>();
         // Each group gets a synthetic GROUP_ALL tag for its master switch. It is only in the
         // group's own list, not in tag_data_current_groups, so default submissions cover
         // categories only.
