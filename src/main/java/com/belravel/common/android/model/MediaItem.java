@@ -16,6 +16,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
@@ -212,14 +213,13 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
      * below depend on fields set earlier in this constructor.
      */
     public MediaItem(Node node) {
-        this.type = Type.fromString(node.getAttributeWithName("Type"));
+        this.type = Type.fromString(node.getAttributeWithName(ATTR_TYPE));
         this.subtype = Subtype.fromString(node.getAttributeWithName(ATTR_SUBTYPE));
         this.filterItems = new HashMap<>();
         this.taxonomyTags = new ArrayList<>();
-        this.id = node.getTextForChild("Id");
-        String parsedId = this.id;
+        this.id = node.getTextForChild(NODE_ID);
         // Falls back to an upper-case "ID" child when "Id" is missing or empty.
-        if (parsedId == null || parsedId.isEmpty()) {
+        if (this.id == null || this.id.isEmpty()) {
             this.id = node.getTextForChild("ID");
         }
         this.url = node.getTextForChild(NODE_URL);
@@ -229,21 +229,21 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
             this.inMarketAd = sponsorNode.getBooleanAttributeWithName("InMarketOnly");
         }
         this.feedbackEnabled = node.getBooleanChildWithName("FeedbackEnabled");
-        this.date = node.getTextForChild("Date");
+        this.date = node.getTextForChild(NODE_DATE);
         this.title = node.getTextForChild(NODE_TITLE);
-        this.thumbUrl = node.getTextForChild("ImageUrl");
+        this.thumbUrl = node.getTextForChild(NODE_THUMB);
         this.imageURL = node.getTextForChild("ImageURL");
-        this.featureImageUrl = node.getTextForChild("FullImageUrl");
+        this.featureImageUrl = node.getTextForChild(NODE_FULL_IMAGE_URL);
         this.subscribeUrl = node.getTextForChild(NODE_SUBSCRIBE);
         this.nextMediaItemId = node.getTextForChild(NODE_NEXT_ITEM);
         this.prevMediaItemId = node.getTextForChild(NODE_PREV_ITEM);
-        this.author = node.getTextForChild("Author");
+        this.author = node.getTextForChild(NODE_AUTHOR);
         // Duration defaults to 0 ms when the child is absent, which formats as "0:00".
         this.durationMillis = node.getLongChildWithName(NODE_DURATION, 0L);
         this.socialUrl = node.getTextForChild(NODE_SOCIAL_URL);
         this.webUrl = node.getTextForChild(NODE_WEB_URL);
-        this.social = new SocialShareData(node.getChildWithName("Social"));
-        if (!node.hasChildWithName("Social")) {
+        this.social = new SocialShareData(node.getChildWithName(NODE_SOCIAL));
+        if (!node.hasChildWithName(NODE_SOCIAL)) {
             this.social.isShareable = false;
         }
         // The URLs are built in order. If one throws, the later ones stay null.
@@ -259,7 +259,7 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
         if (TextUtils.isEmpty(this.social.url) && !BaseConfig.isNBAFeature()) {
             this.social.url = this.url;
         }
-        this.description = node.getTextForChild("Description");
+        this.description = node.getTextForChild(NODE_DESCR);
         this.exclusive = node.getBooleanChildWithName(NODE_EXCLUSIVE);
         // True only for the exact text "7". Any other value, or no value, gives false.
         this.shouldRestrictSize = "7".equals(node.getTextForChild("RestrictSize"));
@@ -269,11 +269,9 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
             this.thumbnailType = ThumbnailType.fromString(node.getTextForChild(NODE_THUMB_TYPE));
         }
         this.timestamp = node.getTextForChild(NODE_TIMESTAMP);
-        String tempTime = this.timestamp;
         // On success, every derived date field comes from the same parsed Date.
         try {
-            Date parseIso8601 = DateFormatter.parseIso8601(tempTime);
-            this.dateObject = parseIso8601;
+            this.dateObject = DateFormatter.parseIso8601(this.timestamp);
             this.time_formatted = DateFormatter.formatTime(this.dateObject, false);
             this.date_formatted = DateFormatter.formatNumericDate(this.dateObject);
             this.date_string = DateFormatter.formatDate(this.dateObject, new SimpleDateFormat(DATE_STRING_FORMAT, Locale.US));
@@ -323,8 +321,8 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
             this.groupId = node.getTextForChild("Group");
         }
         this.CMSId = node.getTextForChild(NODE_CMS_ID);
-        Node taxonomyNode = node.getChildWithName("Taxonomy");
-        Node taxonomyTagsNode = taxonomyNode.getChildWithName("Tags");
+        Node taxonomyNode = node.getChildWithName(NODE_TAXONOMY);
+        Node taxonomyTagsNode = taxonomyNode.getChildWithName(NODE_TAXONOMY_TAGS);
         // Every child of Tags is taken, whatever its element name.
         if (taxonomyTagsNode != null && taxonomyTagsNode.hasChildren()) {
             for (Node t : taxonomyTagsNode.getAllChildren()) {
@@ -350,13 +348,13 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
     }
 
     /**
-     * Calendar field 6 is DAY_OF_YEAR and field 1 is YEAR. Requires gregorianCalendar, which only
-     * the Node constructor sets; other constructors leave it null.
+     * Requires gregorianCalendar, which only the Node constructor sets; other constructors leave
+     * it null.
      */
     public boolean isToday() {
         GregorianCalendar gCalendar = new GregorianCalendar();
-        return this.gregorianCalendar.get(6) == gCalendar.get(6)
-                && this.gregorianCalendar.get(1) == gCalendar.get(1);
+        return this.gregorianCalendar.get(Calendar.DAY_OF_YEAR) == gCalendar.get(Calendar.DAY_OF_YEAR)
+                && this.gregorianCalendar.get(Calendar.YEAR) == gCalendar.get(Calendar.YEAR);
     }
 
     /**
@@ -364,9 +362,9 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
      */
     public boolean isTomorrow() {
         GregorianCalendar gCalendar = new GregorianCalendar();
-        gCalendar.add(6, 1);
-        return this.gregorianCalendar.get(6) == gCalendar.get(6)
-                && this.gregorianCalendar.get(1) == gCalendar.get(1);
+        gCalendar.add(Calendar.DAY_OF_YEAR, 1);
+        return this.gregorianCalendar.get(Calendar.DAY_OF_YEAR) == gCalendar.get(Calendar.DAY_OF_YEAR)
+                && this.gregorianCalendar.get(Calendar.YEAR) == gCalendar.get(Calendar.YEAR);
     }
 
     /**
@@ -394,8 +392,7 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
         DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols();
         otherSymbols.setDecimalSeparator('.');
         DecimalFormat df = new DecimalFormat("#.####", otherSymbols);
-        String s = df.format(value);
-        return s;
+        return df.format(value);
     }
 
     @Override
@@ -472,9 +469,8 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
      */
     @Override
     public int hashCode() {
-        String itemId = this.id;
-        if (itemId != null) {
-            return itemId.hashCode();
+        if (this.id != null) {
+            return this.id.hashCode();
         }
         return 0;
     }
@@ -484,9 +480,8 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
      * and 3725000 ms gives "62:05".
      */
     public String getFormattedMediaDuration() {
-        long milliseconds = this.durationMillis;
-        long minutes = TimeUnit.MILLISECONDS.toMinutes(milliseconds);
-        long seconds = TimeUnit.MILLISECONDS.toSeconds(milliseconds - (1000 * 60 * minutes));
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(this.durationMillis);
+        long seconds = TimeUnit.MILLISECONDS.toSeconds(this.durationMillis - (1000 * 60 * minutes));
         if (seconds < 10) {
             return minutes + ":0" + seconds;
         }
@@ -589,9 +584,7 @@ public class MediaItem implements Serializable, Comparable<MediaItem>, ShareData
                 res.setTypes(s);
                 int bit = 0;
                 for (int i = 0; i < s.length(); i++) {
-                    char[] chars = {s.charAt(i)};
-                    String letter = new String(chars);
-                    bit |= fromString(letter).getBitmask();
+                    bit |= fromString(String.valueOf(s.charAt(i))).getBitmask();
                 }
                 res.setMask(bit);
                 return res;

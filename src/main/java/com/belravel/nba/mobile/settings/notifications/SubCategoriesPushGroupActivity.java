@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.settings.notifications;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -104,13 +103,12 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
         //indicate a toggle button for "all" or none
 
         NotificationTags allTags = new NotificationTags(new Node());
-        ArrayList<NotificationTag> current_groups = new ArrayList<NotificationTag>();
         // The master "GROUP_ALL" tag is added first, so its row comes before the category rows. It
         // goes into allTags but not into tag_data_current_groups.
         NotificationTag groupTag = new NotificationTag("GROUP_ALL",groupObj.getGroupLabel(),groupObj.getGroupDefaultVal(),true);
         allTags.addTag(groupTag);
-        for(PushCategory cats: groupObj.getGroupCategoriesList()){
-            NotificationTag tag = new NotificationTag(cats.getTagId(),cats.getDescriptionLabel(),cats.getCategoryDefaultVal(),false);
+        for(PushCategory category: groupObj.getGroupCategoriesList()){
+            NotificationTag tag = new NotificationTag(category.getTagId(),category.getDescriptionLabel(),category.getCategoryDefaultVal(),false);
             allTags.addTag(tag);
             // The same tag object is shared by both collections.
             tag_data_current_groups.addTag(tag);
@@ -132,7 +130,6 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
             //loop over all the push tags, skipping hidden and geofenced ones
             for (NotificationTag tag : tags) {
                 if (!tag.hidden) {
-                    boolean test = tag.isTest;
                     if (!tag.tag_id.equals("GEOFENCED_PUSH")) {
                         if (tag.isHeader) {
                             rows.add(new ApplicationSettingsActivity.ApplicationSettingsRow(tag.description));
@@ -360,7 +357,7 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
 
     private void initNotifications() {
 
-        SharedPreferences prefs = this.getSharedPreferences("C2DM Preferences File Name", 0);
+        SharedPreferences prefs = this.getSharedPreferences("C2DM Preferences File Name", Context.MODE_PRIVATE);
         final SharedPreferences.Editor prefs_editor = prefs.edit();
 
         showNotificationPopup = false;
@@ -385,8 +382,8 @@ public class SubCategoriesPushGroupActivity extends YinzMenuActivity implements 
                         public void onRegistrationSuccess(BetterC2DMManager.C2DMCode c2DMCode) {
                             DLog.v("Notification registrion success.");
 
-                            if ((Activity) activity != null) {
-                                ((Activity) activity).runOnUiThread(new Runnable() {
+                            if (activity != null) {
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         setDefaultTags(tag_data_current_groups);

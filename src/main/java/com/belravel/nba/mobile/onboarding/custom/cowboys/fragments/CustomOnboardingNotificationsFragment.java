@@ -80,7 +80,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
     private int pageIndex = -1;
     private CustomOnboardingFlow customOnboardingFlow;
     private boolean disabling = false;
-    private ActivityResultLauncher<String> permissionIntents;
+    private ActivityResultLauncher<String> permissionLauncher;
 
     private Unbinder unbinder;
     private LayoutInflater inflater;
@@ -93,7 +93,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
      */
     public static CustomOnboardingNotificationsFragment newInstance(int pageIndex) {
         Bundle bundle = new Bundle();
-        bundle.putInt("BUNDLE_ONBOARDING_CURRENT_PAGE_INDEX", pageIndex);
+        bundle.putInt(CustomOnboardingActivity.BUNDLE_CURRENT_PAGE_INDEX, pageIndex);
         CustomOnboardingNotificationsFragment fragment = new CustomOnboardingNotificationsFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -127,8 +127,8 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null && getArguments().containsKey("BUNDLE_ONBOARDING_CURRENT_PAGE_INDEX")) {
-            pageIndex = getArguments().getInt("BUNDLE_ONBOARDING_CURRENT_PAGE_INDEX");
+        if (getArguments() != null && getArguments().containsKey(CustomOnboardingActivity.BUNDLE_CURRENT_PAGE_INDEX)) {
+            pageIndex = getArguments().getInt(CustomOnboardingActivity.BUNDLE_CURRENT_PAGE_INDEX);
             DLog.v("onboarding|cowboys|fantype", "found page index as "+pageIndex);
         }
         switchList = new ArrayList<>();
@@ -137,7 +137,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
 
         // The permission launcher is registered here because Activity Result APIs must be
         // registered before the fragment is started. Grant and denial lead to separate paths.
-        permissionIntents = registerForActivityResult(
+        permissionLauncher = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(),
                 isGranted -> {
                     if (isGranted) {
@@ -192,7 +192,6 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
     private void setupListFromPushGroup(PushGroup group) {
         NotificationTags tag_data = new NotificationTags(new Node());
 
-        final ArrayList<NotificationTag> tag_list = new ArrayList<>();
         // Each group gets a synthetic GROUP_ALL tag for its master switch. It is only in the
         // group's own list, not in tag_data_current_groups, so default submissions cover
         // categories only.
@@ -248,7 +247,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
                     rowView = getEnableSettingRow(row);
                     final NotificationTag tag = row.tag;
 
-                    final SwitchCompat s = (SwitchCompat) rowView.findViewById(R.id.setting_switch_button);
+                    final SwitchCompat s = rowView.findViewById(R.id.setting_switch_button);
 
                     s.setVisibility(View.VISIBLE);
                     ((TextView) rowView.findViewById(R.id.setting_label)).setText(tag.description.toUpperCase());
@@ -367,7 +366,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
             rowView = inflater.inflate(R.layout.custom_onboarding_notification_settings_indent_row, null);
         }
         ((TextView) rowView.findViewById(R.id.setting_label)).setText(row.header);
-        settingSwitch = (SwitchCompat) rowView.findViewById(R.id.setting_select_all_switch_button);
+        settingSwitch = rowView.findViewById(R.id.setting_select_all_switch_button);
         return rowView;
     }
 
@@ -530,7 +529,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
                                 {
                                     // The dialog is dismissed after the launch; the result arrives
                                     // through the launcher registered in onCreate.
-                                    permissionIntents.launch(Manifest.permission.POST_NOTIFICATIONS);
+                                    permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
                                     dialog.dismiss();
                                 }
                             })
@@ -551,9 +550,8 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
 
     private void permissionCallbackFailed() {
         // The answer is persisted with a synchronous commit and mirrored in the static flag, so
-        // the prompt is not offered again. Mode 0 is MODE_PRIVATE. This needs an attached
-        // activity.
-        final SharedPreferences prefs = getActivity().getSharedPreferences("C2DM Preferences File Name", 0);
+        // the prompt is not offered again. This needs an attached activity.
+        final SharedPreferences prefs = getActivity().getSharedPreferences("C2DM Preferences File Name", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
 
         editor.putBoolean("Pref Has Acked", true);
@@ -568,7 +566,7 @@ public class CustomOnboardingNotificationsFragment extends Fragment implements B
     }
 
     private void permissionCallbackPassed() {
-        final SharedPreferences prefs = getActivity().getSharedPreferences("C2DM Preferences File Name", 0);
+        final SharedPreferences prefs = getActivity().getSharedPreferences("C2DM Preferences File Name", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefs.edit();
 
         postShowSpinner();
