@@ -42,7 +42,7 @@ public class GalroTroActivity extends YinzMenuActivity {
     private static final String KEY_INSTANCE_NAME = "ket_instance_name";
     private static final String KEY_INSTANCE_NAME_PREFIX = "ket_instance_name_prefix";
     private static final String KEY_LOG_INTO_SSO = "key_log_into_SSO_query_param";
-    private static final String KEY_WEB_AUTHENITCATION = "key_web_authentication_query_param";
+    private static final String KEY_WEB_AUTHENTICATION = "key_web_authentication_query_param";
 
     private GalroTro galroTro;
 
@@ -59,13 +59,13 @@ public class GalroTroActivity extends YinzMenuActivity {
      */
     public static Intent buildIntent(Context context, String clientId,
                                      String instanceName, String instanceNamePrefix,
-                                     boolean logIntoSSO, boolean webAuthenication) {
+                                     boolean logIntoSSO, boolean webAuthentication) {
         Intent intent = new Intent(context, GalroTroActivity.class);
         intent.putExtra(KEY_CLIENT_ID, clientId);
         intent.putExtra(KEY_INSTANCE_NAME, instanceName);
         intent.putExtra(KEY_INSTANCE_NAME_PREFIX, instanceNamePrefix);
         intent.putExtra(KEY_LOG_INTO_SSO, logIntoSSO);
-        intent.putExtra(KEY_WEB_AUTHENITCATION, webAuthenication);
+        intent.putExtra(KEY_WEB_AUTHENTICATION, webAuthentication);
 
         return intent;
     }
@@ -86,7 +86,7 @@ public class GalroTroActivity extends YinzMenuActivity {
             incomingInstanceName = intent.getStringExtra(KEY_INSTANCE_NAME);
             incomingInstancePrefix = intent.getStringExtra(KEY_INSTANCE_NAME_PREFIX);
             logIntoSSO = intent.getBooleanExtra(KEY_LOG_INTO_SSO, false);
-            webAuthentication = intent.getBooleanExtra(KEY_WEB_AUTHENITCATION, false);
+            webAuthentication = intent.getBooleanExtra(KEY_WEB_AUTHENTICATION, false);
         }
 
         if (TextUtils.isEmpty(incomingClientId) || TextUtils.isEmpty(incomingInstancePrefix) || TextUtils.isEmpty(incomingInstanceName)) {
@@ -121,11 +121,11 @@ public class GalroTroActivity extends YinzMenuActivity {
 
                         AccessToken galroTroAccessToken = galroTro.getOAuthClient().getGalroTroAccessToken();
 
-                        String value = "";
+                        String token = "";
                         String crmId = "";
 
                         if (galroTroAccessToken != null) {
-                            value = galroTro.getOAuthClient().getGalroTroAccessToken().getValue().getValue();
+                            token = galroTro.getOAuthClient().getGalroTroAccessToken().getValue().getValue();
                         }
 
                         // The last account with a non-empty CRM id wins. If no account has one,
@@ -140,18 +140,18 @@ public class GalroTroActivity extends YinzMenuActivity {
 
                         // If the token is empty, nothing is posted or notified, even though the
                         // user is logged in.
-                        if (!TextUtils.isEmpty(value)) {
+                        if (!TextUtils.isEmpty(token)) {
                             // Web authentication takes precedence over logIntoSSO and closes the
                             // activity. finish() does not return early, so the ticketing listeners
                             // are still notified.
                             if (webAuthentication) {
-                                RxBus.getInstance().post(new ThirdPartyWebLoginEvent(new WebSSOAuthObject(WorkflowType.GALROTRO, value)));
+                                RxBus.getInstance().post(new ThirdPartyWebLoginEvent(new WebSSOAuthObject(WorkflowType.GALROTRO, token)));
                                 finish();
                             } else if (logIntoSSO) {
-                                RxBus.getInstance().post(new GalroTroLoginEvent(value, crmId));
+                                RxBus.getInstance().post(new GalroTroLoginEvent(token, crmId));
                             }
 
-                            YinzThirdPartyIntegrationManager.notifyTicketingListeners(TicketingProviderType.GALROTRO, true, value, crmId);
+                            YinzThirdPartyIntegrationManager.notifyTicketingListeners(TicketingProviderType.GALROTRO, true, token, crmId);
                         }
                     } else {
                         DLog.v(GalroTroIntegration.TAG, "onSgUserStatusChange logged out ");

@@ -34,15 +34,15 @@ public class GalroTroIntegration extends YinzThirdPartyIntegration {
      * An empty or null argument keeps the value stored by an earlier call, so one call can
      * override single values. The client is rebuilt on every call.
      */
-    public static void initGalroTro(Context context, String clientId, String galroTroInstance, String instanceName, String[] galroTroScopes) {
+    public static void initGalroTro(Context context, String clientId, String instanceNamePrefix, String instanceName, String[] galroTroScopes) {
         INSTANCE = getInstance();
 
         if (!TextUtils.isEmpty(clientId)) {
             defaultClientId = clientId;
         }
 
-        if (!TextUtils.isEmpty(galroTroInstance)) {
-            defaultPrefix = galroTroInstance;
+        if (!TextUtils.isEmpty(instanceNamePrefix)) {
+            defaultPrefix = instanceNamePrefix;
         }
 
         if (!TextUtils.isEmpty(instanceName)) {

@@ -61,12 +61,12 @@ public class EnterPinFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View mRealView = inflater.inflate(
+        View fragmentView = inflater.inflate(
                 com.belravel.nfl.cowboys.R.layout.yc_enter_pin_fragment, container, false);
 
-        description = mRealView.findViewById(com.belravel.galrotro.R.id.description);
+        description = fragmentView.findViewById(com.belravel.galrotro.R.id.description);
 
-        pinEdit = mRealView.findViewById(com.belravel.nfl.cowboys.R.id.input_pin);
+        pinEdit = fragmentView.findViewById(com.belravel.nfl.cowboys.R.id.input_pin);
         pinEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -79,7 +79,7 @@ public class EnterPinFragment extends Fragment {
         });
         pinEdit.setOnEditorActionListener(null);
 
-        buttonRequest = mRealView.findViewById(com.belravel.nfl.cowboys.R.id.request_button);
+        buttonRequest = fragmentView.findViewById(com.belravel.nfl.cowboys.R.id.request_button);
         ((TextView) buttonRequest.findViewById(R.id.button_text)).setText(getResources().getString(R.string.request_password));
         buttonRequest.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class EnterPinFragment extends Fragment {
         // The button is always enabled; validation happens on click, not while typing.
         setButtonEnabled(buttonRequest, true);
 
-        return mRealView;
+        return fragmentView;
 
     }
 
@@ -135,12 +135,12 @@ public class EnterPinFragment extends Fragment {
 
 
         String pin = pinEdit.getText().toString();
-        ForgotPasswordData mFPData = new ForgotPasswordData();
-        mFPData.setUserPinEntry(pin);
+        ForgotPasswordData forgotPasswordData = new ForgotPasswordData();
+        forgotPasswordData.setUserPinEntry(pin);
 
         // The PIN goes only to the activity, tagged ENTER_RECOVERY_PIN; nothing is sent from this
         // fragment.
-        listener.onStepCompleted(YCForgotPasswordActivity.RecoveryState.ENTER_RECOVERY_PIN, mFPData);
+        listener.onStepCompleted(YCForgotPasswordActivity.RecoveryState.ENTER_RECOVERY_PIN, forgotPasswordData);
 
 
     }

@@ -290,15 +290,15 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 				{
 					if(buttonView.getTag() instanceof Optin){
-						Optin optin1 = (Optin) buttonView.getTag();
-						final String profileField = optin1.getProfileField();
+						Optin toggledOptin = (Optin) buttonView.getTag();
+						final String profileField = toggledOptin.getProfileField();
 						updateProfileFieldsKeyValuePairs(profileField,String.valueOf(isChecked));
 						// Optins are matched by label, not identity, so every optin sharing this
 						// label gets the same checked state. isFormValidated reads that state for
 						// mandatory optins.
-						if(validationOptinList.contains(optin1)){
+						if(validationOptinList.contains(toggledOptin)){
 							for(Optin optin: validationOptinList){
-								if(optin != null && optin.getLabel().equals(optin1.getLabel()))optin.setChecked(isChecked);
+								if(optin != null && optin.getLabel().equals(toggledOptin.getLabel()))optin.setChecked(isChecked);
 							}
 						}
 						DLog.v(TAG, "writing value (" + profileField + " , " + isChecked + ") to profileFields to be updated after successful sign up");

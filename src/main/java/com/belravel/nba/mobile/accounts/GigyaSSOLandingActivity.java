@@ -36,7 +36,7 @@ public class GigyaSSOLandingActivity extends YinzMenuActivity implements Belrave
     private static final String TAG = "GIGYA SSO";
 
     public static final String GIGYA_SSO_FEATURE_YCURL = "Gigya sso feature ycurl";
-    public static final String GIGYA_SCREEEN_SET = "Gigya screen set";
+    public static final String GIGYA_SCREEN_SET = "Gigya screen set";
     public static final String GIGYA_USE_SSO_CALL = "Gigya use .sso call";
 
     private String screenSet;
@@ -61,8 +61,8 @@ public class GigyaSSOLandingActivity extends YinzMenuActivity implements Belrave
         }
 
         if(i!=null && i.getExtras() != null){
-            if(i.getExtras().containsKey(GIGYA_SCREEEN_SET)){
-                screenSet = i.getStringExtra(GIGYA_SCREEEN_SET);
+            if(i.getExtras().containsKey(GIGYA_SCREEN_SET)){
+                screenSet = i.getStringExtra(GIGYA_SCREEN_SET);
             }
         }
 
@@ -87,7 +87,7 @@ public class GigyaSSOLandingActivity extends YinzMenuActivity implements Belrave
                 @Override
                 public void onSuccess(GigyaAccount gigyaAccount) {
                     DLog.v(TAG, "Gigya .sso login onSuccess: " + gigyaAccount.toString());
-                    GigyaSocialCredentials mCreds = new GigyaSocialCredentials(gigyaAccount.getUID(),
+                    GigyaSocialCredentials credentials = new GigyaSocialCredentials(gigyaAccount.getUID(),
                             gigyaAccount.getUIDSignature(), gigyaAccount.getSignatureTimestamp().toString());
 
                     // Posted before the account-manager call, so listeners learn of the Gigya
@@ -99,7 +99,7 @@ public class GigyaSSOLandingActivity extends YinzMenuActivity implements Belrave
                     // The spinner stays until the account manager answers: launchFeature or
                     // onFailure hides it.
                     postShowSpinner();
-                    BelravelAccountManager.authenticateUser(AuthenticationType.GIGYA, GigyaSSOLandingActivity.this, mCreds);
+                    BelravelAccountManager.authenticateUser(AuthenticationType.GIGYA, GigyaSSOLandingActivity.this, credentials);
                 }
 
                 @Override
@@ -134,7 +134,7 @@ public class GigyaSSOLandingActivity extends YinzMenuActivity implements Belrave
                 public void onLogin(GigyaAccount gigyaAccount) {
                     super.onLogin(gigyaAccount);
                     DLog.v(TAG, "Gigya onLogin: " + gigyaAccount.toString());
-                    GigyaSocialCredentials mCreds = new GigyaSocialCredentials(gigyaAccount.getUID(),
+                    GigyaSocialCredentials credentials = new GigyaSocialCredentials(gigyaAccount.getUID(),
                             gigyaAccount.getUIDSignature(), gigyaAccount.getSignatureTimestamp().toString());
 
                     RxBus.getInstance().post(new ThirdPartyWebLoginEvent(true,
@@ -142,7 +142,7 @@ public class GigyaSSOLandingActivity extends YinzMenuActivity implements Belrave
                             gigyaAccount.getSignatureTimestamp().toString()));
 
                     postShowSpinner();
-                    BelravelAccountManager.authenticateUser(AuthenticationType.GIGYA, GigyaSSOLandingActivity.this, mCreds);
+                    BelravelAccountManager.authenticateUser(AuthenticationType.GIGYA, GigyaSSOLandingActivity.this, credentials);
 
                 }
 

@@ -181,9 +181,9 @@ public class SSOAgeCheckActivity extends LoadingActivity {
     public void populateViews() {
         setContentView(R.layout.sso_age_gate_activity);
         ButterKnife.bind(this);
-        Calendar maxDateCal =  Calendar.getInstance();
+        Calendar today =  Calendar.getInstance();
         // The picker starts on today's date with no listener; the date is only read on submit.
-        datepicker.init(maxDateCal.get(Calendar.YEAR), maxDateCal.get(Calendar.MONTH), maxDateCal.get(Calendar.DAY_OF_MONTH), null);
+        datepicker.init(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH), null);
         submit.setText(R.string.sso_age_gate_submit_btn_txt);
     }
 

@@ -129,17 +129,16 @@ public class StateSelectionActivity extends YinzMenuActivity implements StateSel
     private void setUpRecyclerView() {
         if (stateListObj == null)
             return;
-        // This holds the position of selectedStateCode, not a count of states.
-        int totalStates = stateListObj.getStatePosition(selectedStateCode);
-        if(totalStates > -1 && totalStates < stateListObj.getStates().size()) {
-            StateData cdata = stateListObj.getStates().get(totalStates);
+        int selectedPosition = stateListObj.getStatePosition(selectedStateCode);
+        if(selectedPosition > -1 && selectedPosition < stateListObj.getStates().size()) {
+            StateData cdata = stateListObj.getStates().get(selectedPosition);
             cdata.setSelected(true);
         }
 
         // The adapter receives the position even when it is out of range.
-        adapter.updateData(stateListObj.getStates(), totalStates);
-        if (totalStates > -1 && totalStates < stateListObj.getStates().size() && stateListRecyclerView.getLayoutManager() != null) {
-            stateListRecyclerView.getLayoutManager().scrollToPosition(totalStates);
+        adapter.updateData(stateListObj.getStates(), selectedPosition);
+        if (selectedPosition > -1 && selectedPosition < stateListObj.getStates().size() && stateListRecyclerView.getLayoutManager() != null) {
+            stateListRecyclerView.getLayoutManager().scrollToPosition(selectedPosition);
         }
     }
 

@@ -200,7 +200,7 @@ public class SignInTest {
         Activity host = host();
         new SSOManager(host, null).startGigyaLogin("Mobile-login");
         Intent screenSet = shadowOf(host).getNextStartedActivity();
-        assertEquals("Mobile-login", screenSet.getStringExtra(GigyaSSOLandingActivity.GIGYA_SCREEEN_SET));
+        assertEquals("Mobile-login", screenSet.getStringExtra(GigyaSSOLandingActivity.GIGYA_SCREEN_SET));
         assertFalse(screenSet.getBooleanExtra(GigyaSSOLandingActivity.GIGYA_USE_SSO_CALL, true));
         GigyaSSOLandingActivity gigya = open(GigyaSSOLandingActivity.class, screenSet);
 
