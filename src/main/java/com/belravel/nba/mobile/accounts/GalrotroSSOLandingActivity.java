@@ -258,9 +258,9 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 		for (int i = 0;i < optinList.size(); i++) {
 			final Optin optin = optinList.get(i);
 			if (optin == null) continue;
-			View view = (View) layoutInflater.inflate(R.layout.custom_onboarding_optin_layout,null);
+			View view = layoutInflater.inflate(R.layout.custom_onboarding_optin_layout,null);
 			CheckBox checkBox =  view.findViewById(R.id.register_sso_optional_opt_in_checkbox);
-			TextView description = (TextView)view.findViewById(R.id.register_sso_optional_opt_in_text_description);
+			TextView description = view.findViewById(R.id.register_sso_optional_opt_in_text_description);
 			checkBox.setTag(optin);
 			String optin_text_string = optin.getLabel();
 			final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(optin_text_string);

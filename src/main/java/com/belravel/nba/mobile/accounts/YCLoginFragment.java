@@ -73,10 +73,10 @@ public class YCLoginFragment extends Fragment {
 
         View fragmentView = inflater.inflate(R.layout.yc_login_fragment, container, false);
 
-        description = (TextView) fragmentView.findViewById(com.belravel.galrotro.R.id.description);
+        description = fragmentView.findViewById(com.belravel.galrotro.R.id.description);
 
         // Initialize email prompt
-        emailEdit = (EditText) fragmentView.findViewById(R.id.input_email);
+        emailEdit = fragmentView.findViewById(R.id.input_email);
         emailEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -105,7 +105,7 @@ public class YCLoginFragment extends Fragment {
         }
 
         // Initialize password prompt
-        passwordEdit = (EditText) fragmentView.findViewById(R.id.input_passwd);
+        passwordEdit = fragmentView.findViewById(R.id.input_passwd);
         passwordEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -185,7 +185,7 @@ public class YCLoginFragment extends Fragment {
 
     private void setLoginButtonEnabled(boolean enabled) {
         buttonLogin.setEnabled(enabled);
-        ((TextView) buttonLogin.findViewById(R.id.button_text)).setEnabled(enabled);
+        buttonLogin.findViewById(R.id.button_text).setEnabled(enabled);
     }
 
     public interface OnNextClickedListener {
