@@ -181,8 +181,7 @@ public class CountrySelectionActivity extends YinzMenuActivity implements Countr
 
                 // A non-2xx response raises no error; the callable returns null instead.
                 if (response.isSuccessful()) {
-                    CountryListData countryListData = new Gson().fromJson(response.body().string(), CountryListData.class);
-                    return countryListData;
+                    return new Gson().fromJson(response.body().string(), CountryListData.class);
                 } else {
                     response.close();
                     return null;

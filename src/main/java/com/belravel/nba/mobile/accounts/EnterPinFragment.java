@@ -103,8 +103,7 @@ public class EnterPinFragment extends Fragment {
 
     private void setButtonEnabled(View button, boolean enabled) {
         button.setEnabled(enabled);
-        TextView button_text = button.findViewById(R.id.button_text);
-        button_text.setEnabled(enabled);
+        button.findViewById(R.id.button_text).setEnabled(enabled);
     }
 
     private YCForgotPasswordActivity listener;

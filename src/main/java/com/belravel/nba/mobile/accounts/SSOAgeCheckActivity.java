@@ -101,8 +101,7 @@ public class SSOAgeCheckActivity extends LoadingActivity {
                 BelravelAccountManager.getBasicUserProfile(new BelravelAccountManager.AccountRequestListener() {
                     @Override
                     public void onSuccess(AccountRequestType request, Object data) {
-                        ProfileData profileData = (ProfileData) data;
-                        profile = profileData;
+                        profile = (ProfileData) data;
                         String dob = profile.getDob();
                         if(TextUtils.isEmpty(dob)) {
                             showDOBEntryFields();

@@ -74,8 +74,7 @@ public class StateSelectionActivity extends YinzMenuActivity implements StateSel
         unbinder = ButterKnife.bind(this);
         descText.setText(R.string.select_your_state);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        stateListRecyclerView.setLayoutManager(layoutManager);
+        stateListRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter starts empty and is filled by setUpRecyclerView once the list arrives.
         adapter = new StateAdapter(new ArrayList<>(), this, this);
         stateListRecyclerView.setAdapter(adapter);
@@ -131,8 +130,7 @@ public class StateSelectionActivity extends YinzMenuActivity implements StateSel
             return;
         int selectedPosition = stateListObj.getStatePosition(selectedStateCode);
         if(selectedPosition > -1 && selectedPosition < stateListObj.getStates().size()) {
-            StateData cdata = stateListObj.getStates().get(selectedPosition);
-            cdata.setSelected(true);
+            stateListObj.getStates().get(selectedPosition).setSelected(true);
         }
 
         // The adapter receives the position even when it is out of range.
@@ -157,10 +155,7 @@ public class StateSelectionActivity extends YinzMenuActivity implements StateSel
                 // A blocking call, which is acceptable because it runs on the io scheduler.
                 Response response = OkConnectionFactory.getCachedClient().newCall(request).execute();
                 if (response.isSuccessful()) {
-                    String responseString = response.body().string();
-                    Gson gson = new Gson();
-                    StateList statesObj = gson.fromJson(responseString, StateList.class);
-                    return statesObj;
+                    return new Gson().fromJson(response.body().string(), StateList.class);
                 }
                 response.close();
                 return null;

@@ -130,8 +130,7 @@ public class YCWalletIntegration {
                 // Every extra is read as a String. Extras of any other type are stored as null
                 // because Bundle.getString returns null for them.
                 for(String key : intent.getExtras().keySet()) {
-                    String value = intent.getExtras().getString(key);
-                    messageMap.put(key, value);
+                    messageMap.put(key, intent.getExtras().getString(key));
                 }
                 // The SDK's return value becomes the interceptor's result, deciding whether this
                 // push is treated as handled.
