@@ -258,9 +258,9 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 		for (int i = 0;i < optinList.size(); i++) {
 			final Optin optin = optinList.get(i);
 			if (optin == null) continue;
-			View view = (View) layoutInflater.inflate(R.layout.custom_onboarding_optin_layout,null);
+			View view = layoutInflater.inflate(R.layout.custom_onboarding_optin_layout,null);
 			CheckBox checkBox =  view.findViewById(R.id.register_sso_optional_opt_in_checkbox);
-			TextView description = (TextView)view.findViewById(R.id.register_sso_optional_opt_in_text_description);
+			TextView description = view.findViewById(R.id.register_sso_optional_opt_in_text_description);
 			checkBox.setTag(optin);
 			String optin_text_string = optin.getLabel();
 			final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(optin_text_string);
@@ -290,15 +290,15 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 				public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
 				{
 					if(buttonView.getTag() instanceof Optin){
-						Optin optin1 = (Optin) buttonView.getTag();
-						final String profileField = optin1.getProfileField();
+						Optin toggledOptin = (Optin) buttonView.getTag();
+						final String profileField = toggledOptin.getProfileField();
 						updateProfileFieldsKeyValuePairs(profileField,String.valueOf(isChecked));
 						// Optins are matched by label, not identity, so every optin sharing this
 						// label gets the same checked state. isFormValidated reads that state for
 						// mandatory optins.
-						if(validationOptinList.contains(optin1)){
+						if(validationOptinList.contains(toggledOptin)){
 							for(Optin optin: validationOptinList){
-								if(optin != null && optin.getLabel().equals(optin1.getLabel()))optin.setChecked(isChecked);
+								if(optin != null && optin.getLabel().equals(toggledOptin.getLabel()))optin.setChecked(isChecked);
 							}
 						}
 						DLog.v(TAG, "writing value (" + profileField + " , " + isChecked + ") to profileFields to be updated after successful sign up");
