@@ -113,14 +113,14 @@ public class CowboysApplication extends NBAMobileApplication implements ProvideO
 
         // Every home media tab gets a CowboysNewsFragment, whatever its type; the type is passed
         // through unchanged.
-        HomeFragmentPagerAdapter.setHomeMediaFragmentFactoryMap(new HomeMediaFragmentFactory() {
+        HomeFragmentPagerAdapter.setHomeMediaFragmentFactory(new HomeMediaFragmentFactory() {
             @Override
             public Fragment instantiateFragment(String type) {
                 return CowboysNewsFragment.newInstance(type);
             }
         });
 
-        HomeFragmentPagerAdapter.setHomeAggregateFragmentFactoryFragmentFactory(new HomeAggregateFragmentFactory() {
+        HomeFragmentPagerAdapter.setHomeAggregateFragmentFactory(new HomeAggregateFragmentFactory() {
             @Override
             public Fragment instantiateFragment(String type, String section) {
                 return TriplicateMixedMediaListFragment.newInstance(type, section);

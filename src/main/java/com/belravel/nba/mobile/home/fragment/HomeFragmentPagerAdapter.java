@@ -21,11 +21,11 @@ public class HomeFragmentPagerAdapter extends FragmentStatePagerAdapter {
 
     private final List<HomeData.Tab> tabs;
 
-    public static void setHomeMediaFragmentFactoryMap(HomeMediaFragmentFactory factory) {
+    public static void setHomeMediaFragmentFactory(HomeMediaFragmentFactory factory) {
         homeMediaFragmentFactory = factory;
     }
 
-    public static void setHomeAggregateFragmentFactoryFragmentFactory(HomeAggregateFragmentFactory factory) {
+    public static void setHomeAggregateFragmentFactory(HomeAggregateFragmentFactory factory) {
         homeAggregateFragmentFactory = factory;
     }
 
