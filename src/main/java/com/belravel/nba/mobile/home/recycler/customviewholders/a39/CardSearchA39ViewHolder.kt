@@ -82,12 +82,12 @@ class CardSearchA39ViewHolder(
     internal fun onSearchQuerySelected(searchQuery: String, context: Context) {
         if (data.value.containsKey("searchUrl") && data.value["searchUrl"]?.isNotEmpty() == true) {
             val searchUrl = data.value["searchUrl"]
-            val ycUrl = YCUrl(searchUrl!!).toStringUrl()
+            val encodedUrl = YCUrl(searchUrl!!).toStringUrl()
             // The encoded "${search_query}" placeholder takes the encoded query, e.g.
             // "…?q=%24%7Bsearch_query%7D" with "stars & co" gives "…?q=stars%20%26%20co".
-            val newUrl = ycUrl.replace("%24%7Bsearch_query%7D", Uri.encode(searchQuery))
-            val yurl = YCUrl(newUrl)
-            YCUrlResolver.get().resolveUrl(yurl, context)
+            val newUrl = encodedUrl.replace("%24%7Bsearch_query%7D", Uri.encode(searchQuery))
+            val ycUrl = YCUrl(newUrl)
+            YCUrlResolver.get().resolveUrl(ycUrl, context)
         } else {
             // Without a search URL, the data must hold "searchQueryKey", or getValue below throws.
             textPrepopulate = true // prepopulate the text again on the next composition

@@ -17,12 +17,12 @@ class SearchPreferencesStore(private val context: Context) {
     suspend fun saveRecentSearches(recentSearchesList: MutableList<String>) {
         // For example, ["a", "b"] is stored as "[a, b]". Items must not contain commas, because
         // reading splits on them.
-        val recentSearchList =
+        val storedValue =
             recentSearchesList.toString()
-        Log.i("RECENT_SEARCH_LIST_NAME",recentSearchList)
+        Log.i("RECENT_SEARCH_LIST_NAME",storedValue)
         runBlocking {
             context.dataStore.edit { preferences ->
-                preferences[RECENT_SEARCH_LIST_KEY] = recentSearchList
+                preferences[RECENT_SEARCH_LIST_KEY] = storedValue
             }
         }
     }
@@ -30,9 +30,9 @@ class SearchPreferencesStore(private val context: Context) {
 
     fun getRecentSearches(): Flow<List<String>> = flow {
         // Reads only the first snapshot, so the flow emits once and does not follow later edits.
-        val recentSearchesList = context.dataStore.data.first()[RECENT_SEARCH_LIST_KEY]
+        val storedValue = context.dataStore.data.first()[RECENT_SEARCH_LIST_KEY]
         // Stored value is a List.toString() result: strip the surrounding brackets and split the items
-        var list = recentSearchesList?.substring(1,recentSearchesList.length-1)?.split(",")?.map { it.trim() }?.toMutableList()
+        var list = storedValue?.substring(1,storedValue.length-1)?.split(",")?.map { it.trim() }?.toMutableList()
 
         // An empty list is stored as "[]", which parses to a single blank item, so blanks are
         // dropped.
