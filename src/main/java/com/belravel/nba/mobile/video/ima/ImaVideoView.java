@@ -241,11 +241,11 @@ public class ImaVideoView extends VideoView implements VideoPlayerInterface, Med
 					// header straight to the player without re-entering this method.
 					new Handler(Looper.getMainLooper()).post(() -> ImaVideoView.this.setVideoURI(Uri.parse(finalUrl.toString()), headerMap));
 				} else {
-					URL finalUrl1 = url;
+					URL finalUrl = url;
 					new Handler(Looper.getMainLooper()).post(() -> {
 						// This calls super to bypass this override; calling this.setVideoURI would
 						// start another lookup thread.
-						ImaVideoView.super.setVideoURI(Uri.parse(finalUrl1.toString()));
+						ImaVideoView.super.setVideoURI(Uri.parse(finalUrl.toString()));
 					});
 
 				}
