@@ -53,8 +53,8 @@ public class AflStandingsActivity extends RxLoadingActivity<StandingsData>{
 		int colourIndex = clientTeamIndex+1;
 		
 		ArrayList<ArrayList<SortStat>> colStats = getColumns(league);
-		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.standings_frame);
-		LinearLayout linearLayoutScroll = (LinearLayout) findViewById(R.id.standings_scroll_frame);
+		LinearLayout linearLayout = findViewById(R.id.standings_frame);
+		LinearLayout linearLayoutScroll = findViewById(R.id.standings_scroll_frame);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		for(ArrayList<SortStat> stats : colStats) {		
 			LinearLayout ll = (LinearLayout)inflater.inflate(R.layout.card_view_standings_column, null);
@@ -64,8 +64,8 @@ public class AflStandingsActivity extends RxLoadingActivity<StandingsData>{
 				SortStat stat = stats.get(i);
 				
 				LinearLayout standingsCell = (LinearLayout) inflater.inflate(R.layout.standings_cell, ll, false);
-				TextView textView = (TextView) standingsCell.findViewById(R.id.standings_cell_text);
-				ImageView imageView = (ImageView) standingsCell.findViewById(R.id.standings_cell_image);
+				TextView textView = standingsCell.findViewById(R.id.standings_cell_text);
+				ImageView imageView = standingsCell.findViewById(R.id.standings_cell_image);
 				if (stat.type == SortStat.Type.LOGO) {
 					String logoUrl = LogoFactory.logoUrl(stat.value, LogoFactory.BackgroundType.FLAG);
 					// With no logo URL the cell keeps its text view, and no text is set for it.

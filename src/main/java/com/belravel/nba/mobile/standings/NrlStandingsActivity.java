@@ -38,7 +38,7 @@ public class NrlStandingsActivity extends RxLoadingActivity<StandingsData>{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.afl_standings_activity);
 		
-		RelativeLayout header = (RelativeLayout) findViewById(R.id.standings_heading);
+		RelativeLayout header = findViewById(R.id.standings_heading);
 		header.setVisibility(View.GONE);
 		
 		// An existing mTitle is kept; the ladder string is only the fallback when it is null or
@@ -64,8 +64,8 @@ public class NrlStandingsActivity extends RxLoadingActivity<StandingsData>{
 		int colourIndex = clientTeamIndex+1;
 		
 		ArrayList<ArrayList<SortStat>> colStats = getColumns(comp);
-		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.standings_frame);
-		LinearLayout linearLayoutScroll = (LinearLayout) findViewById(R.id.standings_scroll_frame);
+		LinearLayout linearLayout = findViewById(R.id.standings_frame);
+		LinearLayout linearLayoutScroll = findViewById(R.id.standings_scroll_frame);
 		LayoutInflater inflater = LayoutInflater.from(this);
 		for(ArrayList<SortStat> stats : colStats) {		
 			LinearLayout ll = (LinearLayout)inflater.inflate(R.layout.card_view_standings_column, null);
@@ -75,8 +75,8 @@ public class NrlStandingsActivity extends RxLoadingActivity<StandingsData>{
 				SortStat stat = stats.get(i);
 				
 				LinearLayout standingsCell = (LinearLayout) inflater.inflate(R.layout.standings_cell, ll, false);
-				TextView textView = (TextView) standingsCell.findViewById(R.id.standings_cell_text);
-				ImageView imageView = (ImageView) standingsCell.findViewById(R.id.standings_cell_image);
+				TextView textView = standingsCell.findViewById(R.id.standings_cell_text);
+				ImageView imageView = standingsCell.findViewById(R.id.standings_cell_image);
 				if (stat.type == SortStat.Type.LOGO) {
 					String logoUrl = LogoFactory.logoUrl(stat.value, LogoFactory.BackgroundType.FLAG);
 					// If the logo URL is empty, the text view stays visible with no text set.

@@ -51,7 +51,7 @@ public class TalkLiveMediaAdapter extends RecyclerView.Adapter<TalkLiveMediaAdap
 
         public MyViewHolder(View view) {
             super(view);
-            containerLayout = (LinearLayout) view.findViewById(R.id.nfl_dal_live_media_root);
+            containerLayout = view.findViewById(R.id.nfl_dal_live_media_root);
         }
     }
 

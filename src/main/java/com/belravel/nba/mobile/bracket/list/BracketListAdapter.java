@@ -3,7 +3,6 @@ package com.belravel.nba.mobile.bracket.list;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.belravel.common.android.ui.ArrayListAdapter;
 import com.belravel.common.android.util.ImageCache;
@@ -67,7 +66,7 @@ public class BracketListAdapter extends ArrayListAdapter<BracketRow>
 
 		if(ImageCache.containsImageForUrl(elem.game.home.logo_url))
 		{
-			format.formatImageView((ImageView)convertView.findViewById(R.id.bracket_game_home_logo), ImageCache.cachedImageForUrl(elem.game.home.logo_url));
+			format.formatImageView(convertView.findViewById(R.id.bracket_game_home_logo), ImageCache.cachedImageForUrl(elem.game.home.logo_url));
 		} else
 		{
 			convertView.findViewById(R.id.bracket_game_home_logo).setVisibility(View.INVISIBLE);
@@ -76,7 +75,7 @@ public class BracketListAdapter extends ArrayListAdapter<BracketRow>
 
 		if(ImageCache.containsImageForUrl(elem.game.away.logo_url))
 		{
-			format.formatImageView((ImageView)convertView.findViewById(R.id.bracket_game_away_logo), ImageCache.cachedImageForUrl(elem.game.away.logo_url));
+			format.formatImageView(convertView.findViewById(R.id.bracket_game_away_logo), ImageCache.cachedImageForUrl(elem.game.away.logo_url));
 		} else
 		{
 			convertView.findViewById(R.id.bracket_game_away_logo).setVisibility(View.INVISIBLE);
@@ -86,7 +85,7 @@ public class BracketListAdapter extends ArrayListAdapter<BracketRow>
 
 		if(ImageCache.containsImageForUrl(elem.game.image_url))
 		{
-			format.formatImageView((ImageView)convertView.findViewById(R.id.bracket_game_watch_image), ImageCache.cachedImageForUrl(elem.game.image_url));
+			format.formatImageView(convertView.findViewById(R.id.bracket_game_watch_image), ImageCache.cachedImageForUrl(elem.game.image_url));
 		} else
 		{
 			convertView.findViewById(R.id.bracket_game_watch_image).setVisibility(View.INVISIBLE);
