@@ -73,8 +73,7 @@ class CardPushToggleG55ViewHolder(itemView: View, private val provider: MiscData
 
             }
         }
-        val style = card.style
-        updateStyling(style)
+        updateStyling(card.style)
     }
 
     override fun updateBackgroundAndBorderColor(cardBGColor: Int, cardBorderColor: Int, borderRadius: Int) {
