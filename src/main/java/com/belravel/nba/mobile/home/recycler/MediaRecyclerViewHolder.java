@@ -103,8 +103,7 @@ public class MediaRecyclerViewHolder extends Bindable<MediaItem> implements Shar
             if (!item.live_event) {
 
                 // AFL apps and app id "AHL_LV" (matched case-insensitively) never look up read
-                // state. The click handler and the feature image below apply the same check, so
-                // keep the three in step.
+                // state. The click handler below applies the same check, so keep the two in step.
                 if (!(Config.isAFLApp() || Config.APP_ID.equalsIgnoreCase("AHL_LV"))) {
                     String url = null;
 
@@ -210,20 +209,6 @@ public class MediaRecyclerViewHolder extends Bindable<MediaItem> implements Shar
             // Glide loads the feature image only when the URL is non-empty. Otherwise the generic
             // bitmap set above stays.
             if (item.featureImageUrl != null && !item.featureImageUrl.isEmpty()) {
-                /* update the read indicator for this item */
-                String url = null;
-
-                if (TextUtils.isEmpty(item.id)) {
-                    if (!TextUtils.isEmpty(item.groupId))
-                        url = item.groupId;
-                } else {
-                    url = item.id;
-                }
-
-                if (url != null && !item.live_event && !(Config.isAFLApp() || Config.APP_ID.equalsIgnoreCase("AHL_LV"))) {
-                    new IsItemReadTask(readOverlay, context).execute(url);
-                }
-
                 Glide.with(context).load(item.featureImageUrl).into(imageView);
 
                 imageView.setVisibility(View.VISIBLE);
