@@ -219,9 +219,9 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 						@Override
 						public void onClick(View textView) {
 							Intent intent = new Intent(GalrotroSSOLandingActivity.this, WebActivity.class);
-							intent.putExtra("YinzMenuActivity url param", link.getUrl());
+							intent.putExtra(WebActivity.EXTRA_URL, link.getUrl());
 							intent.putExtra("Web Activity extra show bottom nav menu",false);
-							intent.putExtra("YinzMenuActivity title param", link.getText());
+							intent.putExtra(WebActivity.EXTRA_TITLE, link.getText());
 							startActivity(intent);
 						}
 					}, indexOfDescription, indexOfDescription + link.getText().length(), 0);
@@ -272,9 +272,9 @@ public class GalrotroSSOLandingActivity extends YinzMenuActivity implements Belr
 						@Override
 						public void onClick(View textView) {
 							Intent intent = new Intent(GalrotroSSOLandingActivity.this, WebActivity.class);
-							intent.putExtra("YinzMenuActivity url param", link.getUrl());
+							intent.putExtra(WebActivity.EXTRA_URL, link.getUrl());
 							intent.putExtra("Web Activity extra show bottom nav menu",false);
-							intent.putExtra("YinzMenuActivity title param", link.getText());
+							intent.putExtra(WebActivity.EXTRA_TITLE, link.getText());
 							startActivity(intent);
 						}
 					}, indexOfDescription, indexOfDescription + link.getText().length(), 0);

@@ -33,6 +33,7 @@ import com.belravel.nba.mobile.home.cards.ShadowCard;
 import com.belravel.nba.mobile.home.recycler.customviewholders.CardPushToggleG55ViewHolder;
 import com.belravel.nba.mobile.home.recycler.customviewholders.a39.CardSearchA39ViewHolder;
 import com.belravel.nba.mobile.home.recycler.customviewholders.a39.SearchPreferencesStore;
+import com.belravel.nba.mobile.web.WebActivity;
 import com.belravel.nfl.cowboys.R;
 
 import org.junit.After;
@@ -246,7 +247,7 @@ public class CardListFragmentTest {
         idle();
 
         Uri opened = Uri.parse(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                .getStringExtra("YinzMenuActivity url param"));
+                .getStringExtra(WebActivity.EXTRA_URL));
         assertEquals("dak & co", opened.getQueryParameter("q"));
         assertEquals("1", opened.getQueryParameter("page"));
     }

@@ -52,7 +52,7 @@ public class YCUrlResolverTest {
         YCUrlResolver.get().resolveUrl(new YCUrl("https://example.org/tickets"), activity);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://example.org/tickets", web.getStringExtra("YinzMenuActivity url param"));
+        assertEquals("https://example.org/tickets", web.getStringExtra(WebActivity.EXTRA_URL));
 
         assertNull(YCUrlResolver.get().resolveUrl(new YCUrl("yc://app/feature/NO_SUCH_FEATURE"), activity));
         assertNull(shadowOf(activity).getNextStartedActivity());
