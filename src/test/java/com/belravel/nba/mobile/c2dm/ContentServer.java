@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.c2dm;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -42,10 +43,14 @@ public final class ContentServer {
         }
     }
 
-    /** The switch of the first settings row whose tag matches. */
+    /** The switch of the first settings row whose tag matches; each row shows only that switch. */
     public static SwitchCompat switchOf(ViewGroup rows, Predicate<NotificationTag> which) {
         for (int i = 0; i < rows.getChildCount(); i++) {
             SwitchCompat s = rows.getChildAt(i).findViewById(R.id.setting_switch_button);
+            View unused = rows.getChildAt(i).findViewById(R.id.setting_select_all_switch_button);
+            if (unused != null && unused.getVisibility() == View.VISIBLE) {
+                throw new AssertionError("a row shows a second switch that nothing listens to");
+            }
             if (s != null && which.test((NotificationTag) s.getTag())) {
                 return s;
             }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belravel.common.android.util.YCUrl;
@@ -85,8 +86,14 @@ public class FanPulseActivityTest {
         return Float.parseFloat(servedFeedback("fb-2").getChildrenWithName("choices").get(choice).getTextForChild("ratio"));
     }
 
+    /** Taps the view with this id as a user's finger would: the tap goes to it or to its nearest clickable parent. */
     private void tap(int id) {
-        activity.findViewById(id).performClick();
+        View view = activity.findViewById(id);
+        assertTrue("not on the screen", view.isShown() && view.getHeight() > 0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
@@ -102,7 +109,7 @@ public class FanPulseActivityTest {
     @Test
     public void voteIsCountedByTheServer() {
         float before = servedRatio(0);
-        tap(R.id.button_poll_no);
+        tap(R.id.poll_no_current_value);
         tap(R.id.button_vote);
         Host.waitFor("the vote did not change the served ratio", () -> servedRatio(0) < before);
         assertTrue(servedFeedback("fb-2").hasChildWithName("distribution"));
